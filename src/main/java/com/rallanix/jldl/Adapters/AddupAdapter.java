@@ -1,0 +1,90 @@
+package com.rallanix.jldl.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.beans.AddupBean;
+
+import java.util.List;
+
+/**
+ * Shows one row per AddupBean list entry with mobile, date and amount. The list is kept as the
+ * same object the caller passed in, so changes to it appear only after a notify call.
+ */
+public class AddupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private Context mContext;
+    private List<AddupBean.DataBean.ListBean> mList;
+
+    private ShopListClickListener mItemClickListener;
+
+    public interface ShopListClickListener {
+    }
+
+    public AddupAdapter(Context mContext, List<AddupBean.DataBean.ListBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+    public void setOnItemClickListener(ShopListClickListener listener) {
+        this.mItemClickListener = listener;
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        RecyclerView.ViewHolder viewholder;
+        viewholder = new AddupAdapter.ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_addup,
+                parent, false), mItemClickListener);
+        return viewholder;
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
+        if (holder instanceof ItemViewHolder) {
+            ItemViewHolder holder1= (ItemViewHolder) holder;
+            holder1.tvMobile.setText(mList.get(position).getMobile());
+            holder1.tvDate.setText(mList.get(position).getCreateDate());
+            // Appending "" passes text to setText; a bare int would be read as a string resource
+            // id.
+            holder1.tvNum.setText(mList.get(position).getAmount()+"");
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        return mList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // Every position is its own view type, so a holder is only reused for the same position.
+        return position;
+    }
+
+    class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private ShopListClickListener mListener;
+        private TextView tvMobile,tvNum,tvDate;
+        public ItemViewHolder(View itemView, ShopListClickListener listener) {
+            super(itemView);
+            this.mListener = listener;
+            // onClick below is empty, so tapping a row does nothing.
+            itemView.setOnClickListener(this);
+
+            tvMobile=itemView.findViewById(R.id.tv_addupItem_mobile);
+            tvDate=itemView.findViewById(R.id.tv_addupItem_date);
+            tvNum=itemView.findViewById(R.id.tv_addupItem_num);
+        }
+
+        @Override
+        public void onClick(View v) {
+
+        }
+
+    }
+}

@@ -1,0 +1,49 @@
+package com.rallanix.jldl.Adapters;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Holds pages in insertion order, and getItem and getCount both read that list.
+ */
+public class F2Adapter extends FragmentPagerAdapter {
+
+    private final List<Fragment> mFragments = new ArrayList<>();
+
+    public F2Adapter(FragmentManager fm) {
+        super(fm);
+    }
+
+    @Override
+    public Fragment getItem(int position) {
+        return mFragments.get(position);
+    }
+
+
+    /**
+     * Adds the page without notifying, so call it before the adapter is attached or follow it with
+     * notifyDataSetChanged.
+     */
+    public void addFrag(Fragment fragment) {
+        mFragments.add(fragment);
+    }
+
+    public void update(List<Fragment> fragments) {
+        // Null or empty input is ignored and the current pages stay.
+        if (fragments != null&&fragments.size()>0){
+            mFragments.clear();
+            mFragments.addAll(fragments);
+            notifyDataSetChanged();
+        }
+
+    }
+
+    @Override
+    public int getCount() {
+        return mFragments.size();
+    }
+}

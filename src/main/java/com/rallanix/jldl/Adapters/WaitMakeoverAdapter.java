@@ -1,0 +1,102 @@
+package com.rallanix.jldl.Adapters;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.beans.WaitMakeoverBean;
+
+import java.util.List;
+
+/**
+ * Lists items with level name, amount, creation time and block number. The button passes the
+ * item's numeric id to the listener.
+ */
+public class WaitMakeoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+
+    private Context mContext;
+    private List<WaitMakeoverBean.DataBean.ListBean> mList;
+    private WaitMakeoverAdapter.ShopListClickListener mItemClickListener;
+    private int type_back;
+
+
+    public WaitMakeoverAdapter(Context mContext, List<WaitMakeoverBean.DataBean.ListBean> mList) {
+        this.mContext = mContext;
+        this.mList = mList;
+    }
+
+
+    public void setOnItemClickListener(WaitMakeoverAdapter.ShopListClickListener myItemClickListener) {
+        mItemClickListener = myItemClickListener;
+    }
+
+    public interface ShopListClickListener {
+        void btnOnClick(int id);
+    }
+
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new WaitMakeoverAdapter.ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_waitmakeover, parent, false), mItemClickListener);
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
+        if (holder instanceof WaitMakeoverAdapter.ItemViewHolder) {
+            final WaitMakeoverAdapter.ItemViewHolder mholder = (WaitMakeoverAdapter.ItemViewHolder) holder;
+            mholder.mLevel.setText(mList.get(position).getMonsterName());
+            mholder.mPrice.setText(mList.get(position).getAmount() + "");
+            // Concatenating with "" turns the value into text; a null reference would show as the
+            // word null.
+            mholder.mDate.setText(mList.get(position).getCreateTime() + "");
+            mholder.mNumber.setText("区块编号：" + mList.get(position).getMonsterNo());
+            mholder.mBtn.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    // The field is read at tap time, so a listener set after binding still
+                    // receives taps; before one is set, taps are ignored.
+                    if (mItemClickListener != null)
+                        mItemClickListener.btnOnClick(mList.get(position).getId());
+                }
+            });
+        }
+    }
+
+    @Override
+    public int getItemCount() {
+        // The list must be non-null; it is the caller's own list, not a copy.
+        return mList.size();
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        // A distinct view type per position keeps each holder tied to one row.
+        return position;
+    }
+
+    class ItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
+        private TextView mLevel, mNumber, mPrice, mDate, mBtn;
+        private WaitMakeoverAdapter.ShopListClickListener mListener;
+
+        public ItemViewHolder(View view, WaitMakeoverAdapter.ShopListClickListener listener) {
+            super(view);
+            mListener = listener;
+            view.setOnClickListener(this);
+            mLevel = (TextView) view.findViewById(R.id.level);
+            mNumber = (TextView) view.findViewById(R.id.number);
+            mDate = (TextView) view.findViewById(R.id.date);
+            mPrice = (TextView) view.findViewById(R.id.price);
+            mBtn = (TextView) view.findViewById(R.id.btn);
+
+        }
+
+        @Override
+        public void onClick(View v) {
+        }
+    }
+}

@@ -1,0 +1,86 @@
+package com.rallanix.jldl.activitys;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rallanix.jldl.R;
+
+/**
+ * Binds BTCSellActivity's views. The back button and the submit button both go to OnClick.
+ */
+public class BTCSellActivity_ViewBinding implements Unbinder {
+  private BTCSellActivity target;
+
+  private View llReturnView;
+
+  private View btnView;
+
+  public BTCSellActivity_ViewBinding(BTCSellActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  /**
+   * Any missing id, or a view of the wrong type, throws here with the field named in the message.
+   */
+  public BTCSellActivity_ViewBinding(final BTCSellActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
+    target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
+    llReturnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvUnm = Utils.findRequiredViewAsType(source, R.id.tv_unm, "field 'tvUnm'", TextView.class);
+    target.num = Utils.findRequiredViewAsType(source, R.id.num, "field 'num'", EditText.class);
+    target.etDizhi = Utils.findRequiredViewAsType(source, R.id.et_dizhi, "field 'etDizhi'", EditText.class);
+    target.password = Utils.findRequiredViewAsType(source, R.id.password, "field 'password'", EditText.class);
+    view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'OnClick'");
+    target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
+    btnView = view;
+    // The debouncing listener ignores a repeat tap before its reset runs, so a quick double tap
+    // does not send two transfer requests.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  /**
+   * This may run only once; a second call throws. It nulls the bound fields and detaches both
+   * listeners, so the views no longer hold the activity.
+   */
+  @Override
+  public void unbind() {
+    BTCSellActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llReturn = null;
+    target.tvTitle = null;
+    target.tvUnm = null;
+    target.num = null;
+    target.etDizhi = null;
+    target.password = null;
+    target.btn = null;
+
+    llReturnView.setOnClickListener(null);
+    llReturnView = null;
+    btnView.setOnClickListener(null);
+    btnView = null;
+  }
+}

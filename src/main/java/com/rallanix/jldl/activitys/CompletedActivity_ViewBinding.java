@@ -1,0 +1,96 @@
+package com.rallanix.jldl.activitys;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rallanix.jldl.R;
+
+/**
+ * Binds CompletedActivity's thirteen view fields and routes clicks on ll_return and pic to its
+ * OnClick.
+ */
+public class CompletedActivity_ViewBinding implements Unbinder {
+  private CompletedActivity target;
+
+  private View llReturnView;
+  private View picView;
+
+  public CompletedActivity_ViewBinding(CompletedActivity target) {
+    // The decor view is the root, so the content view must be set before binding.
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public CompletedActivity_ViewBinding(final CompletedActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // A missing or wrongly typed view throws here, and the message names the quoted field and
+    // method.
+    view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
+    target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
+    llReturnView = view;
+    // Rapid repeat taps get through only once, so a double tap on pic does not open two dialogs.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    // The display-only fields are looked up and cast with no listener attached.
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.orderNum = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'orderNum'", TextView.class);
+    target.tige = Utils.findRequiredViewAsType(source, R.id.tige, "field 'tige'", TextView.class);
+    target.price = Utils.findRequiredViewAsType(source, R.id.price, "field 'price'", TextView.class);
+    target.reward = Utils.findRequiredViewAsType(source, R.id.reward, "field 'reward'", TextView.class);
+    target.date = Utils.findRequiredViewAsType(source, R.id.date, "field 'date'", TextView.class);
+    target.trName = Utils.findRequiredViewAsType(source, R.id.tr_name, "field 'trName'", TextView.class);
+    target.trPhone = Utils.findRequiredViewAsType(source, R.id.tr_phone, "field 'trPhone'", TextView.class);
+    target.adName = Utils.findRequiredViewAsType(source, R.id.ad_name, "field 'adName'", TextView.class);
+    target.adPhone = Utils.findRequiredViewAsType(source, R.id.ad_phone, "field 'adPhone'", TextView.class);
+    target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.pic, "field 'pic' and method 'OnClick'");
+    target.pic = Utils.castView(view, R.id.pic, "field 'pic'", ImageView.class);
+    picView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+  }
+
+  @Override
+  public void unbind() {
+    CompletedActivity target = this.target;
+    // Single use: a second unbind throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llReturn = null;
+    target.tvTitle = null;
+    target.orderNum = null;
+    target.tige = null;
+    target.price = null;
+    target.reward = null;
+    target.date = null;
+    target.trName = null;
+    target.trPhone = null;
+    target.adName = null;
+    target.adPhone = null;
+    target.total = null;
+    target.pic = null;
+
+    // Only the two views with listeners are kept; clearing them drops the reference back to the
+    // activity.
+    llReturnView.setOnClickListener(null);
+    llReturnView = null;
+    picView.setOnClickListener(null);
+    picView = null;
+  }
+}

@@ -1,0 +1,82 @@
+package com.rallanix.jldl.activitys;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.rallanix.jldl.R;
+
+/**
+ * Binds JLCActivity's views. Clicks on ll_return and tv_title_righe both go to the same OnClick,
+ * which branches on the view id.
+ */
+public class JLCActivity_ViewBinding implements Unbinder {
+  private JLCActivity target;
+
+  /**
+   * The clickable views are kept here so unbind can remove their listeners after the target's
+   * fields are cleared.
+   */
+  private View llReturnView;
+
+  private View tvTitleRigheView;
+
+  public JLCActivity_ViewBinding(JLCActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public JLCActivity_ViewBinding(final JLCActivity target, View source) {
+    this.target = target;
+
+    View view;
+    // findRequiredView throws if the layout lacks this id, and castView throws if the view is not
+    // a LinearLayout.
+    view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
+    target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
+    llReturnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_title_righe, "field 'tvTitleRighe' and method 'OnClick'");
+    target.tvTitleRighe = Utils.castView(view, R.id.tv_title_righe, "field 'tvTitleRighe'", TextView.class);
+    tvTitleRigheView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.xrecyclerview, "field 'mRecyclerview'", XRecyclerView.class);
+    target.wia = Utils.findRequiredViewAsType(source, R.id.wia, "field 'wia'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    JLCActivity target = this.target;
+    // unbind may run only once. A second call throws.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llReturn = null;
+    target.tvTitle = null;
+    target.tvTitleRighe = null;
+    target.mRecyclerview = null;
+    target.wia = null;
+
+    // Listeners are removed through the saved references, because the target's fields were nulled
+    // above.
+    llReturnView.setOnClickListener(null);
+    llReturnView = null;
+    tvTitleRigheView.setOnClickListener(null);
+    tvTitleRigheView = null;
+  }
+}

@@ -1,0 +1,190 @@
+package com.rallanix.jldl.activitys;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.lzy.okgo.model.Response;
+import com.rallanix.jldl.Adapters.MyPayAdapter;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.base.BaseActivity;
+import com.rallanix.jldl.beans.CusBean;
+import com.rallanix.jldl.beans.MyPayBean;
+import com.rallanix.jldl.utils.ActivityUtils;
+import com.rallanix.jldl.utils.LogUtils;
+import com.rallanix.jldl.utils.SPUtils;
+import com.rallanix.jldl.utils.StatusBarUtil;
+import com.rallanix.jldl.views.MyPayDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the user's payment settings. New entries are added from the title-bar button, which is
+ * hidden once three exist. Entries are edited or deleted through the dialog opened by the
+ * adapter's amend callback.
+ */
+public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClickListener {
+
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_title_righe)
+    TextView tvTitleRighe;
+    @BindView(R.id.recyclerview)
+    RecyclerView mRecyclerview;
+    @BindView(R.id.ll_return)
+    LinearLayout llReturn;
+    private List<MyPayBean.DataBean.ListBean> mList;
+    private MyPayAdapter mAdapter;
+
+    /**
+     * page is never changed in this class, so every list request here asks for page 1.
+     */
+    private int page = 1;
+    private String token;
+
+    @Override
+    public int findviews() {
+        return R.layout.activity_mypay;
+    }
+
+    @Override
+    protected void initData() {
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
+        tvTitle.setText("我的支付");
+        tvTitleRighe.setText("添加");
+        // The token is read once here, defaulting to an empty string, and is sent with every
+        // request this screen makes.
+        token = (String) SPUtils.get(mContext, "token", "");
+        mList = new ArrayList<>();
+        LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        mRecyclerview.setLayoutManager(manager);
+        mAdapter = new MyPayAdapter(mContext, mList);
+        mRecyclerview.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", page + "");
+        loadNetDataPostToken("https://app.example/api/user/getPaySettingList", "bank_list", "bank_list", token, map);
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        HashMap<String, String> map = new HashMap<>();
+        map.put("pageNum", page + "");
+        // Posts the same request as initData, so the list reloads each time the activity resumes,
+        // including on return from another screen.
+        loadNetDataPostToken("https://app.example/api/user/getPaySettingList", "bank_list", "bank_list", token, map);
+    }
+
+    @Override
+    public void onRequestSuccess(String tag, Response<String> response) {
+        super.onRequestSuccess(tag, response);
+        switch (tag) {
+            case "bank_list": {
+                MyPayBean bean = gson.fromJson(response.body(), MyPayBean.class);
+                // Only code 200 touches the UI; any other code leaves the add button and the rows
+                // as they were.
+                if (bean.getCode() == 200) {
+                    // at most three payment methods can be added
+                    if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
+                        tvTitleRighe.setVisibility(View.GONE);
+                    } else {
+                        tvTitleRighe.setVisibility(View.VISIBLE);
+                    }
+                    // A null or empty list leaves mList and the adapter unchanged, so the previous
+                    // rows stay on screen.
+                    if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
+                        mList.clear();
+                        mList.addAll(bean.getData().getList());
+                        mAdapter.notifyDataSetChanged();
+                    }
+                }
+            }
+            break;
+            case "bank_del": {
+                CusBean bean = gson.fromJson(response.body(), CusBean.class);
+                // The server message is shown whatever the code; only on 200 is page 1 of the list
+                // requested again.
+                showMsg(bean.getMsg());
+                if (bean.getCode() == 200) {
+                    HashMap<String, String> map = new HashMap<>();
+                    map.put("pageNum", 1 + "");
+                    loadNetDataPostToken("https://app.example/api/user/getPaySettingList", "bank_list", "bank_list", token, map);
+                }
+            }
+            break;
+        }
+    }
+
+    @OnClick({R.id.ll_return, R.id.tv_title_righe})
+    public void OnClick(View view) {
+        switch (view.getId()) {
+            // ll_return closes the screen; tv_title_righe opens BankAddActivity with no extras.
+            case R.id.ll_return:
+                finish();
+                break;
+            case R.id.tv_title_righe:
+                ActivityUtils.jumpToActivity(mContext, BankAddActivity.class, null);
+                break;
+        }
+    }
+
+    @Override
+    public void amend(final int type, final MyPayBean.DataBean.ListBean listBean) {
+        MyPayDialog myPayDialog = new MyPayDialog(this, R.style.dialog, listBean.getState(), new MyPayDialog.OnItemClickListener() {
+            @Override
+            public void onClick(Dialog dialog, int result, int id) {
+                // The dialog is dismissed first, whatever the user chose.
+                dialog.dismiss();
+                // Only result 1 acts: id 1 edits the entry, id 2 deletes it, and any other id does
+                // nothing.
+                if (result == 1) {
+                    if (id == 1) {
+                        LogUtils.e("tag", "修改amend");
+                        //修改
+                        switch (type) {
+                            case 1:
+                                Bundle bundle = new Bundle();
+                                // The edit screens get the whole entry as a Serializable under the
+                                // key "bean".
+                                bundle.putSerializable("bean", listBean);
+                                ActivityUtils.jumpToActivity(mContext, AmendBankActivity.class, bundle);
+                                break;
+                            case 2:
+                                bundle = new Bundle();
+                                bundle.putSerializable("bean", listBean);
+                                ActivityUtils.jumpToActivity(mContext, AmendAiliActivity.class, bundle);
+                                break;
+                            case 3:
+                                bundle = new Bundle();
+                                bundle.putSerializable("bean", listBean);
+                                ActivityUtils.jumpToActivity(mContext, AmendWeixiActivity.class, bundle);
+                                break;
+                        }
+                    } else if (id == 2) {
+                        //删除
+                        LogUtils.e("tag", "删除");
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("id", String.valueOf(listBean.getId()));
+                        // The reply comes back tagged "bank_del", and onRequestSuccess reloads the
+                        // list when it succeeds.
+                        loadNetDataPostToken("https://app.example/api/user/delPaySetting", "bank_del", "bank_del", token, map);
+                    }
+                }
+            }
+        });
+        myPayDialog.show();
+    }
+}

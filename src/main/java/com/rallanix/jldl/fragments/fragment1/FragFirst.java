@@ -1,0 +1,222 @@
+package com.rallanix.jldl.fragments.fragment1;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.text.TextUtils;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
+import com.rallanix.jldl.Adapters.FAdapter;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.base.BaseFragment;
+import com.rallanix.jldl.beans.CusBean;
+import com.rallanix.jldl.beans.FBean;
+import com.rallanix.jldl.utils.LogUtils;
+import com.rallanix.jldl.utils.SPUtils;
+import com.rallanix.jldl.views.FDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Card list loaded page by page into an XRecyclerView, with a buy flow behind a password dialog.
+ * The fragment is both the adapter's click listener and an FDialog listener.
+ */
+public class FragFirst extends BaseFragment implements FAdapter.ShopListClickListener, FDialog.OnItemClickListener {
+    @BindView(R.id.XRecyclerView)
+    XRecyclerView mRecyclerview;
+    @BindView(R.id.ll_return)
+    LinearLayout llReturn;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    @BindView(R.id.tv_title_righe)
+    TextView tvTitleRighe;
+    private FBean fBean;
+    private List<FBean.DataBean.ListBean> mList;
+    private FAdapter mFAdapter;
+    private String token;
+    private int page = 1;
+    /**
+     * Tells the "data" response to replace the list (0, refresh) or append to it (1, load more).
+     * It is set just before each request, so a response is handled in whichever mode was set last.
+     */
+    private int rltype = 0;
+    private FDialog fDialog = null;
+
+    @Override
+    protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+
+        return inflater.inflate(R.layout.fragment, null);
+    }
+
+    @Override
+    public void loadData() {
+        // Paging restarts at 1 each time loadData runs.
+        page = 1;
+        llReturn.setVisibility(View.GONE);
+        tvTitle.setText("冒险卡");
+        token = (String) SPUtils.get(mContext, "token", "");
+        // A new list and adapter are built on every load. mList must not be reassigned elsewhere,
+        // or the adapter would keep showing the old list.
+        mList = new ArrayList<>();
+        final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        mRecyclerview.setRefreshProgressStyle(22);
+        mRecyclerview.setLoadingMoreProgressStyle(2);
+        mRecyclerview.setLayoutManager(linearLayoutManager);
+        mFAdapter = new FAdapter(mContext, mList);
+        mRecyclerview.setAdapter(mFAdapter);
+        mFAdapter.setOnItemClickListener(this);
+
+        mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {//下拉刷新
+                // Reset before posting, so a refresh always asks for pageNum 1 with 10 per page.
+                page = 1;
+                // A zero delay still runs the request on a later pass of the main message loop,
+                // not inline.
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        rltype = 0;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageSize", "10");
+                        map.put("pageNum", String.valueOf(page));
+
+                        loadNetDataPost("https://api.example/api/userCard/getUserCardList", "data", "data", token, map);
+                    }
+                }, 0);
+            }
+
+            @Override
+            public void onLoadMore() {//上拉加载
+
+                // Incremented before the request is posted. For example, the first load-more after
+                // a refresh sends pageNum 2.
+                page++;
+                new Handler().postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        rltype = 1;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageSize", "10");
+                        map.put("pageNum", String.valueOf(page));
+
+                        loadNetDataPost("https://api.example/api/userCard/getUserCardList", "data", "data", token, map);
+                    }
+                }, 0);
+            }
+        });
+        // Triggers onRefresh, which sends the first page request.
+        mRecyclerview.refresh();
+    }
+
+    /**
+     * Uses the "data" request code, so its response goes through the card-list parsing and uses
+     * whatever rltype was set last.
+     */
+    private void Netpost() {
+
+        HashMap<String, String> map = new HashMap<>();
+
+        loadNetDataPost("https://api.example/api/monster/getMonsterList", "data", "data", token, map);
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+    }
+
+    @Override
+    public void onStop() {
+        super.onStop();
+    }
+
+    @Override
+    public void onRequestSuccess(String requestCode, Response<String> response) {
+        super.onRequestSuccess(requestCode, response);
+        switch (requestCode) {
+            case "buy":
+                CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
+                showMsg(cusBean.getMsg());
+                // Closes the password dialog once a buy response arrives, whatever message it
+                // carries.
+                if (fDialog != null && fDialog.isShowing()) {
+                    fDialog.dismiss();
+                }
+                break;
+            case "data":
+                fBean = gson.fromJson(response.body(), FBean.class);
+                // Only code 200 touches the list. Any other code leaves the list and the refresh
+                // indicator as they were.
+                if (fBean.getCode() == 200) {//成功
+
+                    if (rltype == 0) {
+                        mList.clear();
+
+                        mList.addAll(fBean.getData().getList());
+                    } else if (rltype == 1) {
+                        mList.addAll(fBean.getData().getList());
+                    }
+
+                    mFAdapter.notifyDataSetChanged();
+                    mRecyclerview.refreshComplete();
+                    mRecyclerview.setPullRefreshEnabled(true);
+
+                }
+                break;
+        }
+    }
+
+    @Override
+    public void onItem() {
+        Netpost();
+    }
+
+    @Override
+    public void provisional() {
+        LogUtils.e("暂停", "1");
+    }
+
+    @Override
+    public void btnOnClick(final int position, final int id) {
+        // Each tap builds a new dialog and overwrites fDialog, so the buy response dismisses only
+        // the most recent one.
+        fDialog = new FDialog(getActivity(), R.style.dialog, new FDialog.OnItemClickListener() {
+
+            @Override
+            public void onClick(String message, String edit2content) {
+                // An empty password stops here: no request is sent and the dialog stays open.
+                if (TextUtils.isEmpty(edit2content)) {
+                    showMsg("请填入密码");
+                    return;
+                }
+                HashMap<String, String> map = new HashMap<>();
+                map.put("id", String.valueOf(id));
+                // Buys one card per request. Only the id reaches the request; position does not.
+                map.put("nums", "1");
+                map.put("payPwd", edit2content);
+                loadNetDataPost("https://api.example/api/userCard/buyUserCard", "buy", "buy", token, map);
+            }
+        });
+        fDialog.show();
+    }
+
+    /**
+     * The dialog built in btnOnClick uses its own listener, so this method receives none of that
+     * dialog's clicks.
+     */
+    @Override
+    public void onClick(String message, String edit2content) {
+
+    }
+}

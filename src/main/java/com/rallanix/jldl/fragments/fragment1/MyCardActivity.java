@@ -1,0 +1,206 @@
+package com.rallanix.jldl.fragments.fragment1;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
+import com.rallanix.jldl.Adapters.MyCardAdapter;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.base.BaseActivity;
+import com.rallanix.jldl.beans.CusBean;
+import com.rallanix.jldl.beans.MyCardBean;
+import com.rallanix.jldl.utils.SPUtils;
+import com.rallanix.jldl.utils.StatusBarUtil;
+import com.rallanix.jldl.views.StartDialog;
+import com.rallanix.jldl.views.TransDialog;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists the user's cards page by page and handles the activate and transfer buttons on each row.
+ * After either action succeeds, the list reloads from page 1.
+ */
+public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopListClickListener{
+    @BindView(R.id.XRecyclerView)
+    XRecyclerView mRecyclerview;
+    private List<MyCardBean.DataBean.ListBean> mList;
+    private MyCardAdapter mFAdapter;
+    @BindView(R.id.ll_return)
+    LinearLayout llReturn;
+    @BindView(R.id.tv_title)
+    TextView tvTitle;
+    /**
+     * page is the 1-based value sent as pageNum. Each request asks for 10 items.
+     */
+    private int page = 1;
+    /**
+     * Decides how the next "card" response is merged: 0 replaces the list, 1 appends to it.
+     */
+    private int rltype = 0;
+    private StartDialog startDialog = null;
+    private TransDialog transDialog = null;
+    private MyCardBean cardBean;
+    private String token;
+
+    @Override
+    public int findviews() {
+        return R.layout.activity_my_card;
+    }
+
+    @Override
+    protected void initData() {
+        // Read once here, with "" as the default, and sent with every request from this screen.
+        token = (String) SPUtils.get(mContext,"token","");
+        //状态栏
+        StatusBarUtil.setTranslucentStatus(this);
+        StatusBarUtil.setStatusBarDarkTheme((Activity)mContext,false);
+        tvTitle.setText("我的冒险卡");
+        mList = new ArrayList<>();
+        //布局管理器 添加布局
+        LinearLayoutManager manager = new LinearLayoutManager(mContext,RecyclerView.VERTICAL,false);
+        mRecyclerview.setRefreshProgressStyle(22);//设置下拉刷新Progress的样式
+        mRecyclerview.setLoadingMoreProgressStyle(2);//设置上拉刷新Progress的样式
+        mRecyclerview.setLayoutManager(manager);
+        //添加适配器
+        mFAdapter = new MyCardAdapter(mContext,mList);
+        mRecyclerview.setAdapter(mFAdapter);
+        mFAdapter.setOnItemClickListener(this);
+        mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // Reset before posting the request, so a pull-to-refresh always asks for pageNum
+                // 1.
+                page=1;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        rltype = 0;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageSize", "10");
+                        map.put("pageNum", String.valueOf(page));
+                        loadNetDataPostToken("https://app.example/api/userCard/getMyUserCardList", "card", "card", token, map);
+                    }
+                }, 0);
+            }
+            @Override
+            public void onLoadMore() {
+                // Incremented before the request, so the first load-more asks for page 2.
+                page++;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        rltype=1;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageSize", "10");
+                        map.put("pageNum", String.valueOf(page));
+                        loadNetDataPostToken("https://app.example/api/userCard/getMyUserCardList", "card", "card", token, map);
+                    }
+                }, 0);
+            }
+        });
+        // Triggers onRefresh, which makes the first load. No separate initial request is sent.
+        mRecyclerview.refresh();
+    }
+
+    @Override
+    public void onRequestSuccess(String netTag, Response<String> response) {
+        super.onRequestSuccess(netTag, response);
+        // netTag is the tag passed to loadNetDataPostToken: "start" for activate, "trans" for
+        // transfer, "card" for the list.
+        switch (netTag) {
+            case "start":
+                CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
+                showMsg(cusBean.getMsg());
+                if (startDialog!=null){
+                    startDialog.dismiss();
+                }
+                // Reloads page 1 in replace mode so the activated card's new state shows.
+                page=1;
+                rltype=0;
+                HashMap<String, String> map = new HashMap<>();
+                map.put("pageSize","10");
+                map.put("pageNum",String.valueOf(page));
+                loadNetDataPostToken("https://app.example/api/userCard/getMyUserCardList", "card", "card",token,map);
+                break;
+            case "trans":
+                CusBean cusBean1 = gson.fromJson(response.body(), CusBean.class);
+                showMsg(cusBean1.getMsg());
+                if (transDialog != null) {
+                    transDialog.dismiss();
+                }
+                // Reloads page 1 in replace mode so the transferred card's change shows.
+                page=1;
+                rltype = 0;
+                HashMap<String, String> map1 = new HashMap<>();
+                map1.put("pageSize","10");
+                map1.put("pageNum",String.valueOf(page));
+                loadNetDataPostToken("https://app.example/api/userCard/getMyUserCardList", "card", "card",token,map1);
+                break;
+            case "card":
+                cardBean = gson.fromJson(response.body(),MyCardBean.class);
+                // Only code 200 touches the list and ends the refresh. Any other code leaves the
+                // list as it was.
+                if (cardBean.getCode()==200){
+                    if (rltype==0){
+                        mList.clear();
+                        mList.addAll(cardBean.getData().getList());
+                    }else if (rltype==1){
+                        mList.addAll(cardBean.getData().getList());
+                    }
+                    mFAdapter.notifyDataSetChanged();
+                    mRecyclerview.refreshComplete();
+                    mRecyclerview.setPullRefreshEnabled(true);
+                }
+                break;
+        }
+    }
+
+    @OnClick({R.id.ll_return})
+    public void OnClick(View view){
+        switch (view.getId()){
+            case R.id.ll_return:
+                finish();
+                break;
+        }
+    }
+
+    //激活卡片
+    @Override
+    public void btnOnClickStart(int position,int btnId) {
+        startDialog = new StartDialog(this, R.style.dialog, new StartDialog.OnItemClickListener() {
+            @Override
+            public void onClick() {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("id", String.valueOf(btnId));
+                loadNetDataPostToken("https://app.example/api/userCard/useMyUserCard", "start", "start", token, map);
+            }
+        });
+        startDialog.show();
+    }
+
+    //转赠好友
+    @Override
+    public void btnOnClickTrans(int position,int btnId) {
+        transDialog = new TransDialog(this, R.style.dialog, new TransDialog.OnItemClickListener() {
+            @Override
+            public void onClick(String mobile, String pwd) {
+                HashMap<String, String> map = new HashMap<>();
+                map.put("id", String.valueOf(btnId));
+                map.put("payPwd", pwd);
+                map.put("mobile", mobile);
+                loadNetDataPostToken("https://app.example/api/userCard/giveOthersMyUserCard", "trans", "trans", token, map);
+            }
+        });
+        transDialog.show();
+    }
+}

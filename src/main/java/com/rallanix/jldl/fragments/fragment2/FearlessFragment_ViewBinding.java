@@ -1,0 +1,32 @@
+package com.rallanix.jldl.fragments.fragment2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.rallanix.jldl.R;
+
+/**
+ * Binds the list from the view passed as source. unbind clears it, and a second unbind throws.
+ */
+public class FearlessFragment_ViewBinding implements Unbinder {
+  private FearlessFragment target;
+
+  public FearlessFragment_ViewBinding(FearlessFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'mRecyclerview'", RecyclerView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FearlessFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+  }
+}

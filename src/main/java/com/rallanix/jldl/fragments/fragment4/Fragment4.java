@@ -1,0 +1,84 @@
+package com.rallanix.jldl.fragments.fragment4;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.activitys.BbsActivity;
+import com.rallanix.jldl.activitys.RechargeActivity;
+import com.rallanix.jldl.base.BaseFragment;
+import com.rallanix.jldl.utils.ActivityUtils;
+
+/**
+ * Menu screen. Every entry except bbs opens RechargeActivity, and the entries are told apart only
+ * by the int "type" extra (1 to 5).
+ */
+public class Fragment4 extends BaseFragment {
+    @BindView(R.id.adoption)
+    TextView adoption;
+    @BindView(R.id.recharge)
+    TextView recharge;
+    @BindView(R.id.account)
+    TextView account;
+    @BindView(R.id.rests)
+    TextView rests;
+    @BindView(R.id.realname)
+    TextView realname;
+    @BindView(R.id.bbs)
+    TextView bbs;
+
+
+    @Override
+    protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment4, null);
+        return view;
+    }
+
+    @Override
+    public void loadData() {
+
+    }
+
+    /**
+     * One handler serves all six ids. An id not in this list never reaches it, and an id without a
+     * case below does nothing.
+     */
+    @OnClick({R.id.account, R.id.adoption, R.id.bbs, R.id.realname, R.id.recharge, R.id.rests})
+    public void OnClick(View view) {
+        // A fresh Bundle is made on each click, so a "type" from an earlier tap never carries over
+        // into the next launch.
+        Bundle bundle = new Bundle();
+        switch (view.getId()) {
+            case R.id.account:
+                bundle.putInt("type", 3);
+                ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
+                break;
+            case R.id.adoption:
+                bundle.putInt("type", 1);
+                ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
+                break;
+            case R.id.bbs:
+                // BbsActivity gets no extras, so null is passed instead of the bundle.
+                ActivityUtils.jumpToActivity(mContext, BbsActivity.class, null);
+                break;
+            case R.id.realname:
+                bundle.putInt("type", 4);
+                ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
+                break;
+            case R.id.recharge:
+                bundle.putInt("type", 2);
+                ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
+                break;
+            case R.id.rests:
+                bundle.putInt("type", 5);
+                ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
+                break;
+        }
+    }
+}

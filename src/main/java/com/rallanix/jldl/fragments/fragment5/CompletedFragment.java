@@ -1,0 +1,141 @@
+package com.rallanix.jldl.fragments.fragment5;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
+import com.rallanix.jldl.Adapters.CompletedAdapter;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.base.BaseFragment;
+import com.rallanix.jldl.beans.CompletedBean;
+import com.rallanix.jldl.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Lists completed transfers (state "1"), paged ten at a time. rltype tells onRequestSuccess
+ * whether the last request was a refresh or a load-more.
+ */
+public class CompletedFragment extends BaseFragment {
+    @BindView(R.id.XRecyclerView)
+    XRecyclerView mRecyclerview;
+    private int page;
+    private int rltype;
+    private CompletedAdapter mAdapter;
+    private List<CompletedBean.DataBean.ListBean> mList;
+    private String token;
+    private boolean userVisibleHint;
+
+    @Override
+    protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.fragment_completed, null);
+        return view;
+    }
+
+    @Override
+    public void loadData() {
+        // mList must exist before refreshData, because the adapter is built over this same
+        // instance.
+        token = (String) SPUtils.get(mContext, "token", "");
+        mList = new ArrayList<>();
+        refreshData();
+    }
+
+    /**
+     * Rebuilds the layout manager, adapter and loading listener on every call, then triggers a
+     * pull-refresh. Returns early while the view is not bound, which setUserVisibleHint can hit
+     * before onCreateView.
+     */
+    private void refreshData() {
+        if (mRecyclerview == null) {
+            return;
+        }
+        LinearLayoutManager layoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
+        mRecyclerview.setLayoutManager(layoutManager);
+        mRecyclerview.setRefreshProgressStyle(22);
+        mRecyclerview.setLoadingMoreProgressStyle(2);
+        mAdapter = new CompletedAdapter(mContext, mList);
+        mRecyclerview.setAdapter(mAdapter);
+        mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                // A refresh always restarts at page 1. The 0 ms post runs the request on a later
+                // turn of the main loop, outside the callback.
+                page = 1;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        rltype = 0;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageNum", page + "");
+                        map.put("pageSize", "10");
+                        map.put("state", "1");
+
+                        loadNetDataPost("https://app.example/api/transfer/havingTransferList", "achieve", "achieve", token, map);
+                    }
+                }, 0);
+
+            }
+
+            @Override
+            public void onLoadMore() {
+                // page advances before the request is sent. After page 1 is loaded, the first
+                // load-more asks for pageNum 2.
+                page++;
+                new Handler().postDelayed(new Runnable() {
+                    public void run() {
+                        rltype = 1;
+                        HashMap<String, String> map = new HashMap<>();
+                        map.put("pageNum", page + "");
+                        map.put("pageSize", "10");
+                        map.put("state", "1");
+
+                        loadNetDataPost("https://app.example/api/transfer/havingTransferList", "achieve", "achieve", token, map);
+                    }
+                }, 0);
+            }
+        });
+        mRecyclerview.refresh();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisibleHint = getUserVisibleHint();
+        if (userVisibleHint) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onRequestSuccess(String tag, Response<String> response) {
+        super.onRequestSuccess(tag, response);
+        switch (tag) {
+            case "achieve":
+                CompletedBean completedBean = gson.fromJson(response.body(), CompletedBean.class);
+                if (completedBean.getCode() == 200) {
+                    // rltype 0 replaces the list and 1 appends the next page. clear/addAll keep
+                    // the list instance the adapter already holds.
+                    if (rltype == 0) {
+                        mList.clear();
+                        mList.addAll(completedBean.getData().getList());
+                    } else if (rltype == 1) {
+                        mList.addAll(completedBean.getData().getList());
+                    }
+                    mAdapter.notifyDataSetChanged();
+                    mRecyclerview.refreshComplete();
+                    mRecyclerview.setPullRefreshEnabled(true);
+                }
+                break;
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.rallanix.jldl.fragments.fragment5;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.rallanix.jldl.R;
+
+/**
+ * Binds CourseFragment.mRecyclerview. This throws if the id is missing or the view is not an
+ * XRecyclerView.
+ */
+public class CourseFragment_ViewBinding implements Unbinder {
+  private CourseFragment target;
+
+  public CourseFragment_ViewBinding(CourseFragment target, View source) {
+    this.target = target;
+
+    target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.XRecyclerView, "field 'mRecyclerview'", XRecyclerView.class);
+  }
+
+  /**
+   * A second call throws. Afterwards mRecyclerview is null, which refreshData checks for.
+   */
+  @Override
+  public void unbind() {
+    CourseFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mRecyclerview = null;
+  }
+}

@@ -1,0 +1,166 @@
+package com.rallanix.jldl.fragments.fragment5;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.OrientationHelper;
+
+import butterknife.BindView;
+
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
+import com.lzy.okgo.model.Response;
+import com.rallanix.jldl.Adapters.ToAdoptAdapter;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.base.BaseFragment;
+import com.rallanix.jldl.beans.CusBean;
+import com.rallanix.jldl.beans.ToAdoptBean;
+import com.rallanix.jldl.utils.SPUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Adopt list with pull-to-refresh and load-more; a button on an item posts a lock request for that
+ * item's id.
+ */
+public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.ShopListClickListener {
+    @BindView(R.id.XRecyclerView)
+    XRecyclerView mRecyclerview;
+    private ToAdoptAdapter mAdapter;
+    private List<ToAdoptBean.DataBean.ListBean> mList;
+    private int rltype;
+    private boolean userVisibleHint;
+    private String token;
+    /**
+     * Refresh sets this back to 1, and load-more raises it before sending, so after a refresh the
+     * first load-more asks for page 2.
+     */
+    private int page = 1;
+
+    @Override
+    protected View initContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        return inflater.inflate(R.layout.fragment_toadopt, null);
+    }
+
+    @Override
+    public void loadData() {
+        // The token is read only when loadData runs, and every request below reuses it.
+        token = (String) SPUtils.get(mContext, "token", "");
+        // The adapter holds this same list, so it is only cleared and filled in place, never
+        // reassigned.
+        mList = new ArrayList<>();
+        LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false);
+        mRecyclerview.setLayoutManager(mLinearLayoutManager);
+        mRecyclerview.setRefreshProgressStyle(22);
+        mRecyclerview.setLoadingMoreProgressStyle(2);
+        mAdapter = new ToAdoptAdapter(mContext, mList);
+        mRecyclerview.setAdapter(mAdapter);
+        mAdapter.setOnItemClickListener(this);
+        refreshData();
+    }
+
+    private void refreshData() {
+        // setUserVisibleHint can run before the view is bound, and the field is still null then.
+        if (mRecyclerview == null) {
+            return;
+        }
+        //下拉刷新，上拉加载
+        mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
+            @Override
+            public void onRefresh() {
+                page = 1;
+                Handler handler = new Handler();
+                // A zero delay still defers the request to a later turn of the main looper instead
+                // of sending it inside the callback.
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        // The response handler reads only this field, not the response, to choose
+                        // between replacing (0) and appending (1).
+                        rltype = 0;
+                        HashMap<String, String> param = new HashMap<>();
+                        param.put("pageNum", "" + page);
+                        param.put("pageSize", "10");
+                        loadNetDataPost("https://shop.example/api/adopt/getFinishAdoptList", "adopt", "adopt", token, param);
+                    }
+                }, 0L);
+            }
+
+            @Override
+            public void onLoadMore() {
+                page++;
+                Handler handler = new Handler();
+                handler.postDelayed(new Runnable() {
+                    @Override
+                    public void run() {
+                        rltype = 1;
+                        HashMap<String, String> param = new HashMap<>();
+                        param.put("pageNum", "" + page);
+                        param.put("pageSize", "10");
+                        loadNetDataPost("https://shop.example/api/adopt/getFinishAdoptList", "adopt", "adopt", token, param);
+                    }
+                }, 0L);
+            }
+        });
+
+        // This fires onRefresh through the listener above, so the first load is a page-1 refresh.
+        mRecyclerview.refresh();
+    }
+
+    @Override
+    public void setUserVisibleHint(boolean isVisibleToUser) {
+        super.setUserVisibleHint(isVisibleToUser);
+        userVisibleHint = getUserVisibleHint();
+        if (userVisibleHint) {
+            refreshData();
+        }
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Every resume reloads from page 1, which needs the view to be bound by now.
+        mRecyclerview.refresh();
+    }
+
+    @Override
+    public void onRequestSuccess(String name, Response<String> response) {
+        super.onRequestSuccess(name, response);
+        switch (name) {
+            case "adopt":
+                ToAdoptBean bean = gson.fromJson(response.body(), ToAdoptBean.class);
+                // On any code other than 200, the list and the refresh indicator are left
+                // unchanged.
+                if (bean.getCode() == 200) {
+                    if (rltype == 0) {
+                        mList.clear();
+                        mList.addAll(bean.getData().getList());
+                    } else if (rltype == 1) {
+                        mList.addAll(bean.getData().getList());
+                    }
+                    mAdapter.notifyDataSetChanged();
+                    mRecyclerview.refreshComplete();
+                    mRecyclerview.setPullRefreshEnabled(true);
+                }
+                break;
+            case "lock":
+                CusBean cusBean=gson.fromJson(response.body(),CusBean.class);
+                showMsg(cusBean.getMsg());
+                // After a lock, the list reloads from page 1.
+                mRecyclerview.refresh();
+                break;
+        }
+    }
+
+    @Override
+    public void btnOnClick(String id) {
+        HashMap<String, String> param = new HashMap<>();
+        param.put("id", id);
+        loadNetDataPost("https://shop.example/Trade/lock", "lock", "lock", token, param);
+    }
+}

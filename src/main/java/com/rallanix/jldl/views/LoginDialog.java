@@ -1,0 +1,112 @@
+package com.rallanix.jldl.views;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.Gravity;
+import android.view.View;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import com.rallanix.jldl.R;
+
+/**
+ * Slider-captcha dialog that fills the whole display and cannot be cancelled with Back or an
+ * outside touch.
+ */
+public class LoginDialog extends Dialog implements View.OnClickListener {
+    private Activity mContext;
+    private ImageView iv;
+    private OnItemClickListener mListener;
+    private Bitmap disUrl;
+    private Bitmap url;
+    private int yPoint;
+    private Handler handler;//延时用的
+    public interface OnItemClickListener {
+        void onClick(int type,int xPoint);
+    }
+    DragImageView dragView;
+
+    public LoginDialog(Activity mContext, Bitmap disUrl,Bitmap url, int yPoint, int type, OnItemClickListener mListener) {
+        super(mContext, type);
+        this.disUrl = disUrl;
+        this.mContext = mContext;
+        this.mListener = mListener;
+        this.url = url;
+        this.yPoint = yPoint;
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.item_pict);
+        setCanceledOnTouchOutside(false);
+        initView();
+        initEvent();
+        getWindow().setWindowAnimations(R.style.dialogWindowAnim);
+        // 设置是否可以通过点击Back键取消
+        setCancelable(false);
+        // 设置在点击Dialog外是否取消Dialog
+        setCanceledOnTouchOutside(false);
+        WindowManager.LayoutParams lp = getWindow().getAttributes();
+        WindowManager m = mContext.getWindowManager();
+        lp.width = m.getDefaultDisplay().getWidth();
+        lp.height = m.getDefaultDisplay().getHeight();
+        getWindow().setGravity(Gravity.CENTER);
+        getWindow().setAttributes(lp);
+    }
+
+    private void initView() {
+        dragView = findViewById(R.id.dragView);
+        iv = findViewById(R.id.iv_pict);
+        iv.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                LoginDialog.this.dismiss();
+            }
+        });
+        // The url bitmap is passed in both the first and third positions, and disUrl in the
+        // second. yPoint is forwarded unchanged.
+        dragView.setUp(url,disUrl,url,yPoint);
+    }
+
+    private void initEvent() {
+        dragView.setDragListenner(new DragImageView.DragListenner() {
+            @Override
+            public void onDrag(int xPoint) {
+                // The type is always 0 here. mListener is called without a null check, so a
+                // listener must be supplied to the constructor.
+                mListener.onClick(0,xPoint);
+            }
+        });
+    }
+
+    /**
+     * 延时执行的代码
+     */
+    public void runUIDelayed(Runnable runnable, int delay) {
+        // The handler is created lazily on the main looper, so posted runnables run on the UI
+        // thread whatever thread calls this method. The delay is in milliseconds.
+        if (handler == null) {
+            handler = new Handler(Looper.getMainLooper());
+        }
+        handler.postDelayed(runnable, delay);
+    }
+    @Override
+    public void onClick(View view) {
+        switch (view.getId()) {
+            case R.id.btn_fDia:
+                if (mListener != null) {
+                }
+                break;
+            case R.id.iv_fDia:
+                dismiss();
+                break;
+            default:
+                break;
+        }
+    }
+}
