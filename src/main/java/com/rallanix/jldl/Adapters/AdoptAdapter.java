@@ -46,6 +46,6 @@ public class AdoptAdapter extends FragmentPagerAdapter {
 
     @Override
     public boolean isViewFromObject(View view, Object o) {
-        return true;
+        return ((Fragment) o).getView() == view;
     }
 }

@@ -1,0 +1,52 @@
+package com.rallanix.jldl.activitys;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.rallanix.jldl.R;
+
+public class FinishAutonymActivity_ViewBinding implements Unbinder {
+  private FinishAutonymActivity target;
+
+  private View llReturnView;
+
+  public FinishAutonymActivity_ViewBinding(FinishAutonymActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  public FinishAutonymActivity_ViewBinding(final FinishAutonymActivity target, View source) {
+    this.target = target;
+
+    View view;
+    view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
+    target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
+    llReturnView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.OnClick(p0);
+      }
+    });
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvState = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tvState'", TextView.class);
+  }
+
+  @Override
+  public void unbind() {
+    FinishAutonymActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.llReturn = null;
+    target.tvTitle = null;
+    target.tvState = null;
+
+    llReturnView.setOnClickListener(null);
+    llReturnView = null;
+  }
+}

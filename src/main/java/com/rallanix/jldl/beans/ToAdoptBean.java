@@ -1,0 +1,142 @@
+package com.rallanix.jldl.beans;
+
+import java.util.List;
+
+/** Adopted blocks. */
+public class ToAdoptBean {
+
+    private int code;
+    private DataBean data;
+
+    public int getCode() {
+        return code;
+    }
+
+    public void setCode(int code) {
+        this.code = code;
+    }
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public void setData(DataBean data) {
+        this.data = data;
+    }
+
+    public static class DataBean {
+
+        private List<ListBean> list;
+
+        public List<ListBean> getList() {
+            return list;
+        }
+
+        public void setList(List<ListBean> list) {
+            this.list = list;
+        }
+
+        public static class ListBean {
+
+            private int id;
+            private String adoptNo;
+            private String monsterName;
+            private double amount;
+            private int appointmentDays;
+            private String appointmentProfit;
+            private int monsterState;
+            private int isDel;
+            private String remark;
+            private String completeTime;
+            private String profitEndTime;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getAdoptNo() {
+                return adoptNo;
+            }
+
+            public void setAdoptNo(String adoptNo) {
+                this.adoptNo = adoptNo;
+            }
+
+            public String getMonsterName() {
+                return monsterName;
+            }
+
+            public void setMonsterName(String monsterName) {
+                this.monsterName = monsterName;
+            }
+
+            public double getAmount() {
+                return amount;
+            }
+
+            public void setAmount(double amount) {
+                this.amount = amount;
+            }
+
+            public int getAppointmentDays() {
+                return appointmentDays;
+            }
+
+            public void setAppointmentDays(int appointmentDays) {
+                this.appointmentDays = appointmentDays;
+            }
+
+            public String getAppointmentProfit() {
+                return appointmentProfit;
+            }
+
+            public void setAppointmentProfit(String appointmentProfit) {
+                this.appointmentProfit = appointmentProfit;
+            }
+
+            public int getMonsterState() {
+                return monsterState;
+            }
+
+            public void setMonsterState(int monsterState) {
+                this.monsterState = monsterState;
+            }
+
+            public int getIsDel() {
+                return isDel;
+            }
+
+            public void setIsDel(int isDel) {
+                this.isDel = isDel;
+            }
+
+            public String getRemark() {
+                return remark;
+            }
+
+            public void setRemark(String remark) {
+                this.remark = remark;
+            }
+
+            public String getCompleteTime() {
+                return completeTime;
+            }
+
+            public void setCompleteTime(String completeTime) {
+                this.completeTime = completeTime;
+            }
+
+            public String getProfitEndTime() {
+                return profitEndTime;
+            }
+
+            public void setProfitEndTime(String profitEndTime) {
+                this.profitEndTime = profitEndTime;
+            }
+        }
+    }
+}

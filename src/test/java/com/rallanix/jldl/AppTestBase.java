@@ -1,0 +1,110 @@
+package com.rallanix.jldl;
+
+import static android.os.Looper.getMainLooper;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.lzy.okgo.OkGo;
+import com.rallanix.jldl.utils.SPUtils;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.function.BooleanSupplier;
+
+import okhttp3.HttpUrl;
+import okhttp3.OkHttpClient;
+import standin.Backend;
+
+/** Shared by the tests and the launcher: one backend stand-in, OkGo pointed at it, bounded waits. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+    protected static Backend backend;
+    protected OkHttpClient client;
+
+    @Before
+    public void pointAppAtBackend() throws Exception {
+        if (backend == null) {
+            backend = Backend.start();
+        }
+        client = new OkHttpClient.Builder().addInterceptor(chain -> {
+            HttpUrl url = chain.request().url().newBuilder()
+                    .scheme("http").host("127.0.0.1").port(backend.port()).build();
+            return chain.proceed(chain.request().newBuilder().url(url).build());
+        }).build();
+        OkGo.getInstance().setOkHttpClient(client);
+    }
+
+    /** Idles the main looper until no request is in flight and its callbacks have run. */
+    protected void settle() {
+        for (int i = 0; i < 400; i++) {
+            shadowOf(getMainLooper()).idle();
+            if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) {
+                sleep(20);
+                shadowOf(getMainLooper()).idle();
+                if (client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0) {
+                    return;
+                }
+            }
+            sleep(20);
+        }
+    }
+
+    protected void waitFor(BooleanSupplier done) {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+    }
+
+    /** Logs the seed account in the way LoginActivity leaves it: SP token, phone and flag. */
+    protected void loggedInAs(String mobile) {
+        SPUtils.put(RuntimeEnvironment.getApplication(), "token", backend.tokenFor(mobile));
+        SPUtils.put(RuntimeEnvironment.getApplication(), "phone", mobile);
+        SPUtils.put(RuntimeEnvironment.getApplication(), "user_isLogin", true);
+    }
+
+    protected Intent nextStarted() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /** Every visible text under a view, joined by newlines. */
+    public static String texts(View v) {
+        StringBuilder sb = new StringBuilder();
+        collect(v, sb);
+        return sb.toString();
+    }
+
+    protected static String texts(Activity a) {
+        return texts(a.getWindow().getDecorView());
+    }
+
+    private static void collect(View v, StringBuilder sb) {
+        if (v.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            sb.append(((TextView) v).getText()).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), sb);
+            }
+        }
+    }
+
+    protected static void sleep(long ms) {
+        try {
+            Thread.sleep(ms);
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+    }
+}

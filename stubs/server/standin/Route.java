@@ -1,0 +1,7 @@
+// Stand-in for the app's backend server (a test/launcher stand-in, not the real server): one path's handler.
+package standin;
+
+public interface Route {
+    /** The answer: written as JSON, or as raw bytes when it is a byte[]. */
+    Object handle(Req r) throws Exception;
+}
