@@ -39,6 +39,23 @@ final class AccountRoutes {
             return status(1, "验证码已发送");
         });
         b.route("api/user/register", r -> register(b, r));
+        // the logged-in SMS code (payout accounts, password changes): kept per mobile like the register one
+        b.routeAuth("api/user/getSmsCode", r -> {
+            b.smsCodes.put(r.user().mobile, String.format("%06d", b.random.nextInt(1000000)));
+            return fail(200, "验证码已发送");
+        });
+        // an upload is stored and served back at the URL it answers (ImgBean reads data, or url)
+        b.routeAuth("api/user/upload", r -> {
+            Req.Upload f = r.files.values().stream().findFirst().orElse(null);
+            if (f == null) {
+                return fail(500, "请选择图片");
+            }
+            String name = b.files.size() + 1 + "-" + f.filename.replaceAll("[^A-Za-z0-9._-]", "");
+            b.files.put(name, f.bytes);
+            Map<String, Object> m = ok("上传成功", "https://api.example/files/" + name);
+            m.put("url", m.get("data"));
+            return m;
+        });
     }
 
     private static Object slide(Backend b, String mobile) throws IOException {

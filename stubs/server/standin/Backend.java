@@ -24,10 +24,25 @@ public class Backend {
     final Random random = new Random();
     final Seed seed;
     final List<Account> accounts = new CopyOnWriteArrayList<>();
+    public final List<Adoption> adoptions = new CopyOnWriteArrayList<>();
+    /** Uploaded files by the name they are served under (files/NAME). */
+    final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Slide gap x per mobile, kept from getSlideCode until the next login try. */
     final Map<String, Integer> slides = new ConcurrentHashMap<>();
     /** SMS code per phone. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
+    // monster and card area state (MonsterRoutes)
+
+    // team and referral area state (TeamRoutes)
+
+    // profile and payout area state (ProfileRoutes)
+
+    // adoption and transfer area state (AdoptRoutes)
+
+    // wallet area state (WalletRoutes)
+
+    // notice and service area state (ServiceRoutes)
+
     /** Paths without the leading "/", e.g. "api/user/login". */
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
     private HttpServer server;
@@ -37,6 +52,15 @@ public class Backend {
                 StandardCharsets.UTF_8), Seed.class);
         accounts.addAll(seed.accounts);
         AccountRoutes.install(this);
+        MonsterRoutes.install(this);
+        TeamRoutes.install(this);
+        ProfileRoutes.install(this);
+        AdoptRoutes.install(this);
+        WalletRoutes.install(this);
+        ServiceRoutes.install(this);
+        if (seed.adoptions != null) {
+            adoptions.addAll(seed.adoptions);
+        }
     }
 
     public static Backend start() throws IOException {
@@ -143,7 +167,9 @@ public class Backend {
 
     private void serve(HttpExchange ex) throws IOException {
         try {
-            Route route = routes.get(ex.getRequestURI().getPath().substring(1));
+            String path = ex.getRequestURI().getPath().substring(1);
+            Route route = path.startsWith("files/") && files.containsKey(path.substring(6))
+                    ? r -> files.get(path.substring(6)) : routes.get(path);
             if (route == null) {
                 ex.sendResponseHeaders(404, -1);
                 return;

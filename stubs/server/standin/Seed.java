@@ -6,6 +6,19 @@ import java.util.List;
 class Seed {
     List<Account> accounts;
     List<Version> versions;
+    List<Adoption> adoptions;
+    // monster and card area (MonsterRoutes)
+
+    // team and referral area (TeamRoutes)
+
+    // profile and payout area (ProfileRoutes)
+
+    // adoption and transfer area (AdoptRoutes)
+
+    // wallet area (WalletRoutes)
+
+    // notice and service area (ServiceRoutes)
+
 
     static class Version {
         String version;
