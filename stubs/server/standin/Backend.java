@@ -25,6 +25,7 @@ public class Backend {
     final Seed seed;
     final List<Account> accounts = new CopyOnWriteArrayList<>();
     public final List<Adoption> adoptions = new CopyOnWriteArrayList<>();
+    public final List<UserCard> userCards = new CopyOnWriteArrayList<>();
     /** Uploaded files by the name they are served under (files/NAME). */
     final Map<String, byte[]> files = new ConcurrentHashMap<>();
     /** Slide gap x per mobile, kept from getSlideCode until the next login try. */

@@ -1,0 +1,19 @@
+// Stand-in for the app's backend server (a test/launcher stand-in, not the real server): an adventure card a user
+// owns (bought in J9, given in J10, got for referral or team earnings in J14/J24); fields as MyCardBean reads them.
+package standin;
+
+public class UserCard {
+    public int id;
+    public transient int ownerId;
+    public String cardUrl = "";
+    public String monsterName;
+    public int validDays;
+    public String successRate;
+    public String buyingStartDate;
+    public String buyingEndDate;
+    /** 0 not activated, 1 activated. */
+    public int state;
+    public String remark = "";
+    public String openDate = "";
+    public String createDate;
+}
