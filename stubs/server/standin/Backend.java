@@ -41,6 +41,8 @@ public class Backend {
     // adoption and transfer area state (AdoptRoutes)
 
     // wallet area state (WalletRoutes)
+    /** Ledger rows of all users, newest first. */
+    final List<WalletRow> walletRows = new CopyOnWriteArrayList<>();
 
     // notice and service area state (ServiceRoutes)
 

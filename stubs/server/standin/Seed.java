@@ -16,6 +16,7 @@ class Seed {
     // adoption and transfer area (AdoptRoutes)
 
     // wallet area (WalletRoutes)
+    List<WalletRow> walletRows;
 
     // notice and service area (ServiceRoutes)
 
