@@ -20,4 +20,8 @@ public class Account {
     public double jlicBalance;
     public double jlcBalance;
     public double shareBalance;
+    /** Team earnings balance (team area). */
+    public double teamBalance;
+    /** When the account was registered (team area: the level lists). */
+    public String createTime = TeamRoutes.now();
 }

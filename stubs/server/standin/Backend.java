@@ -35,6 +35,13 @@ public class Backend {
     // monster and card area state (MonsterRoutes)
 
     // team and referral area state (TeamRoutes)
+    /** Sales of referral or team earnings, newest last. */
+    final List<TeamRoutes.BuyOut> buyOuts = new CopyOnWriteArrayList<>();
+
+    /** The route installed for the path, or null (the card exchange reads the monster list through it). */
+    public Route routeFor(String path) {
+        return routes.get(path);
+    }
 
     // profile and payout area state (ProfileRoutes)
 

@@ -10,6 +10,10 @@ class Seed {
     // monster and card area (MonsterRoutes)
 
     // team and referral area (TeamRoutes)
+    List<TeamRoutes.Earning> teamEarnings;
+    List<TeamRoutes.Earning> shareEarnings;
+    /** Earnings one adventure card costs: referral, team. */
+    double[] cardCost;
 
     // profile and payout area (ProfileRoutes)
 

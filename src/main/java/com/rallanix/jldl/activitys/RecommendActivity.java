@@ -35,10 +35,14 @@ import com.rallanix.jldl.base.BaseActivity;
 import com.rallanix.jldl.beans.RecommendBean;
 import com.rallanix.jldl.utils.ActivityUtils;
 import com.rallanix.jldl.utils.LogUtils;
+import com.rallanix.jldl.utils.QrCodeUtil;
 import com.rallanix.jldl.utils.SPUtils;
 import com.rallanix.jldl.utils.StatusBarUtil;
 import com.rallanix.jldl.views.RecommendDialog;
 import com.rallanix.jldl.views.ShareDialog;
+
+import org.json.JSONException;
+import org.json.JSONObject;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -127,7 +131,7 @@ public class RecommendActivity extends BaseActivity {
         mRecyclerview.setAdapter(mAdapter);
 
         listdata(btn_option);
-
+        loadNetDataPostToken("https://api.example/api/user/extension", "share", "share", token, new HashMap<String, String>());
     }
 
     /**
@@ -282,6 +286,17 @@ public class RecommendActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                }
+                break;
+            case "share":
+                try {
+                    JSONObject data = new JSONObject(response.body()).getJSONObject("data");
+                    dtaaccount = data.getInt("dtaaccount");
+                    link = data.getString("link");
+                    account = data.getString("account");
+                    bitmap3 = QrCodeUtil.createImage(link, 400, 400, null);
+                } catch (JSONException e) {
+                    e.printStackTrace();
                 }
                 break;
         }
