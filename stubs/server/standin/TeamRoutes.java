@@ -54,7 +54,7 @@ final class TeamRoutes {
             List<List<Account>> levels = levels(b, r.user());
             int type = num(r.p("type"), 1);
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Account a : type <= levels.size() ? levels.get(type - 1) : Collections.<Account>emptyList()) {
+            for (Account a : type >= 1 && type <= levels.size() ? levels.get(type - 1) : Collections.<Account>emptyList()) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("phone", a.mobile);
                 row.put("activation_time", a.createTime);

@@ -55,6 +55,7 @@ public class TeamTest extends AppTestBase {
         settle();
         assertEquals(EarningsActivity.class.getName(), nextStarted().getComponent().getClassName());
         team.getView().findViewById(R.id.tv_team_sell).performClick();
+        settle();
         Intent sell = nextStarted();
         assertEquals(TeamSellActivity.class.getName(), sell.getComponent().getClassName());
         assertEquals(2, sell.getIntExtra("type", 0));
