@@ -17,4 +17,12 @@ public class Adoption {
     public boolean appeal;
     public String payUrl = "";
     public String createTime;
+    /** Earning term and rate, and the received adoption's times (set when the seller confirms). */
+    public int appointmentDays;
+    public String appointmentProfit;
+    public String remark = "";
+    public String completeTime = "";
+    public String profitEndTime = "";
+    /** Set by Trade/lock on a received adoption (the finished list shows it as isDel 1). */
+    public boolean locked;
 }

@@ -2,6 +2,7 @@
 package standin;
 
 import java.util.List;
+import java.util.Map;
 
 class Seed {
     List<Account> accounts;
@@ -14,6 +15,8 @@ class Seed {
     // profile and payout area (ProfileRoutes)
 
     // adoption and transfer area (AdoptRoutes)
+    /** The pay accounts a seller shows its buyers (api/adopt/getDetail), by account id ("0" the house). */
+    Map<String, Map<String, String>> payees;
 
     // wallet area (WalletRoutes)
 

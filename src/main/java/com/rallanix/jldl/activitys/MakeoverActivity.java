@@ -17,6 +17,7 @@ import com.rallanix.jldl.R;
 import com.rallanix.jldl.base.BaseActivity;
 import com.rallanix.jldl.fragments.fragment5.WaitMakeoverFragment;
 import com.rallanix.jldl.fragments.fragment5.CompletedFragment;
+import com.rallanix.jldl.fragments.fragment5.LetinFragment;
 import com.rallanix.jldl.utils.StatusBarUtil;
 
 import java.util.ArrayList;
@@ -38,8 +39,9 @@ public class MakeoverActivity extends BaseActivity {
         tvTitle.setText("我的转让");
         ArrayList<Fragment> fragments = new ArrayList<>();
         fragments.add(new WaitMakeoverFragment());
+        fragments.add(new LetinFragment());
         fragments.add(new CompletedFragment());
-        viewpager.setAdapter(new AdoptAdapter(getSupportFragmentManager(), new String[]{"待转让", "已转让"}, fragments));
+        viewpager.setAdapter(new AdoptAdapter(getSupportFragmentManager(), new String[]{"待转让", "转让中", "已转让"}, fragments));
         tablayout.setViewPager(viewpager);
     }
 

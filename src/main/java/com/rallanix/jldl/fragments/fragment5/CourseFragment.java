@@ -77,9 +77,8 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                 page = 1;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // count60 is started after every successful load, so the running count is
-                        // stopped first. Otherwise counts would stack and take more than one
-                        // minute off per tick.
+                        // The running count is stopped while the list reloads; the reply starts
+                        // a new one.
                         stopAll();
                         rltype = 0;
                         HashMap<String, String> map = new HashMap<>();
@@ -146,7 +145,8 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                         mList.addAll(courseBean.getData().getList());
                     }
                     // The countdown restarts after each load so that it runs over the newly
-                    // received values.
+                    // received values; a count started by an earlier overlapping load is stopped.
+                    stopAll();
                     count60();
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
