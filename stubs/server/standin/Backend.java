@@ -43,6 +43,8 @@ public class Backend {
     // wallet area state (WalletRoutes)
 
     // notice and service area state (ServiceRoutes)
+    /** Service tickets, newest first. */
+    final List<ServiceRoutes.Ticket> tickets = new CopyOnWriteArrayList<>();
 
     /** Paths without the leading "/", e.g. "api/user/login". */
     private final Map<String, Route> routes = new ConcurrentHashMap<>();
@@ -182,6 +184,9 @@ public class Backend {
             if (answer instanceof byte[]) {
                 out = (byte[]) answer;
                 ex.getResponseHeaders().set("Content-Type", "application/octet-stream");
+            } else if (answer instanceof String) {
+                out = ((String) answer).getBytes(StandardCharsets.UTF_8);
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
             } else {
                 out = gson.toJson(answer).getBytes(StandardCharsets.UTF_8);
                 ex.getResponseHeaders().set("Content-Type", "application/json; charset=utf-8");

@@ -2,6 +2,6 @@
 package standin;
 
 public interface Route {
-    /** The answer: written as JSON, or as raw bytes when it is a byte[]. */
+    /** The answer: written as JSON, as raw bytes when it is a byte[], or as an HTML page when it is a String. */
     Object handle(Req r) throws Exception;
 }

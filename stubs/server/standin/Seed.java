@@ -18,6 +18,8 @@ class Seed {
     // wallet area (WalletRoutes)
 
     // notice and service area (ServiceRoutes)
+    List<ServiceRoutes.Notice> notices;
+    List<ServiceRoutes.Ticket> tickets;
 
 
     static class Version {

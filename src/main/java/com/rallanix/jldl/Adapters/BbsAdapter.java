@@ -62,10 +62,10 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 ((ItemViewHolder) holder).mName.setText("工单类型: 账户问题");
 
             }else if (mList.get(position).getType()==4){
-                ((ItemViewHolder) holder).mName.setText("工单类型: 其他问题");
+                ((ItemViewHolder) holder).mName.setText("工单类型: 实名认证");
 
             }else if (mList.get(position).getType()==5){
-                ((ItemViewHolder) holder).mName.setText("工单类型: 实名认证");
+                ((ItemViewHolder) holder).mName.setText("工单类型: 其他问题");
 
             }
 

@@ -243,6 +243,7 @@ public class BbsActivity extends BaseActivity {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("pageNum", page + "");
                         map.put("type", option + "");
+                        map.put("title", seek);
                         loadNetDataPostToken("https://service.example/api/user/getFeedBackList", "data", "data", token, map);
 
                     }
@@ -262,6 +263,7 @@ public class BbsActivity extends BaseActivity {
                         HashMap<String, String> map = new HashMap<>();
                         map.put("pageNum", page + "");
                         map.put("type", option + "");
+                        map.put("title", seek);
                         loadNetDataPostToken("https://service.example/api/user/getFeedBackList", "data", "data", token, map);
 
                     }

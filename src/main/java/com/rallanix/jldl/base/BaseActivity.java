@@ -400,6 +400,9 @@ public abstract class BaseActivity extends AppCompatActivity {
 
         switch (key) {
             case "update":
+                if (activity == 1) {
+                    break;
+                }
                 UpdateBean bean = gson.fromJson(response.body(), UpdateBean.class);
                 if (!APKVersionCodeUtils.getVerName(this).equals(bean.getData().get(0).getVersion())) {
                     if (Build.VERSION.SDK_INT > 21) {
@@ -430,7 +433,7 @@ public abstract class BaseActivity extends AppCompatActivity {
             map.put("version", APKVersionCodeUtils.getVerName(this));
             map.put("mobileType", "1");
             loadNetDataPost("https://app.example/api/version/list", "update", "update", map);
-        } else {
+        } else if (activity != 1) {
             finish();
         }
     }
