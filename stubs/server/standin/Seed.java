@@ -26,6 +26,8 @@ class Seed {
     List<WalletRow> walletRows;
 
     // notice and service area (ServiceRoutes)
+    List<ServiceRoutes.Notice> notices;
+    List<ServiceRoutes.Ticket> tickets;
 
 
     static class Version {
