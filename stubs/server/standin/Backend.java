@@ -33,6 +33,9 @@ public class Backend {
     /** SMS code per phone. */
     final Map<String, String> smsCodes = new ConcurrentHashMap<>();
     // monster and card area state (MonsterRoutes)
+    final List<MonsterRoutes.Booking> bookings = new CopyOnWriteArrayList<>();
+    /** Grabs waiting for their result, as "userId/monsterId". */
+    final java.util.Set<String> grabs = ConcurrentHashMap.newKeySet();
 
     // team and referral area state (TeamRoutes)
 

@@ -8,6 +8,10 @@ class Seed {
     List<Version> versions;
     List<Adoption> adoptions;
     // monster and card area (MonsterRoutes)
+    List<MonsterRoutes.Monster> monsters;
+    List<MonsterRoutes.Card> cards;
+    /** The activity rules: title and HTML content. */
+    java.util.Map<String, String> rules;
 
     // team and referral area (TeamRoutes)
 

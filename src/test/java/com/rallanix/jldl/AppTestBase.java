@@ -9,6 +9,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.lzy.okgo.OkGo;
 import com.rallanix.jldl.utils.SPUtils;
 
@@ -98,6 +100,19 @@ public abstract class AppTestBase {
                 collect(((ViewGroup) v).getChildAt(i), sb);
             }
         }
+    }
+
+    /** The row of a list that shows the text, scrolled into view. */
+    protected static View rowWith(RecyclerView list, String text) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            shadowOf(getMainLooper()).idle();
+            RecyclerView.ViewHolder h = list.findViewHolderForAdapterPosition(i);
+            if (h != null && texts(h.itemView).contains(text)) {
+                return h.itemView;
+            }
+        }
+        throw new AssertionError("no row showing " + text);
     }
 
     protected static void sleep(long ms) {

@@ -1,0 +1,116 @@
+package com.rallanix.jldl.fragments.fragment3;
+
+import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rallanix.jldl.AppTestBase;
+import com.rallanix.jldl.MainActivity;
+import com.rallanix.jldl.R;
+import com.rallanix.jldl.activitys.SubscribeActivity;
+import com.rallanix.jldl.fragments.fragment5.Fragment5;
+import com.rallanix.jldl.views.F3Dialog;
+import com.rallanix.jldl.views.F3FailureDialog;
+import com.rallanix.jldl.views.F3SucceedDialog;
+import com.rallanix.jldl.views.JLDLDialog;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+
+import standin.Account;
+import standin.Adoption;
+
+public class Fragment3Test extends AppTestBase {
+    private MainActivity main;
+
+    private RecyclerView openList() {
+        loggedInAs("13900000201");
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        return page(Fragment3.class).getView().findViewById(R.id.XRecyclerView);
+    }
+
+    private <T extends Fragment> T page(Class<T> type) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) {
+                return type.cast(f);
+            }
+        }
+        throw new AssertionError(type.getSimpleName());
+    }
+
+    private long adoptionsOf(Account u) {
+        return backend.adoptions.stream().filter(a -> a.buyerId == u.id).count();
+    }
+
+    @Test
+    public void grabWinsWhileStockLastsAndFailsWithout() {
+        RecyclerView list = openList();
+        String shown = texts(list);
+        assertTrue(shown.contains("火焰龙") && shown.contains("抢购") && shown.contains("预约/即抢所需微分：5/10"));
+        Account u = backend.byMobile("13900000201");
+        double wf = u.adminRechargeBalance;
+        long adoptions = adoptionsOf(u);
+
+        rowWith(list, "火焰龙").findViewById(R.id.btn).performClick();
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof F3Dialog);
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof F3SucceedDialog);
+        assertEquals(adoptions + 1, adoptionsOf(u));
+        Adoption won = backend.adoptions.get(backend.adoptions.size() - 1);
+        assertEquals("火焰龙", won.monsterName);
+        assertEquals(1, won.state);
+        assertEquals(wf - 10, u.adminRechargeBalance, 0.001);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+
+        rowWith(list, "冰霜狼").findViewById(R.id.btn).performClick();
+        settle();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+        settle();
+        assertTrue(ShadowDialog.getLatestDialog() instanceof F3FailureDialog);
+        assertEquals(adoptions + 1, adoptionsOf(u));
+        assertEquals(wf - 10, u.adminRechargeBalance, 0.001);
+    }
+
+    @Test
+    public void bookingShowsTheMessageAndListsUnderSubscriptions() {
+        RecyclerView list = openList();
+        Account u = backend.byMobile("13900000201");
+        double wf = u.adminRechargeBalance;
+        View row = rowWith(list, "雷电鹰");
+        assertTrue(texts(row).contains("预约"));
+
+        row.findViewById(R.id.btn).performClick();
+        settle();
+        Dialog d = ShadowDialog.getLatestDialog();
+        assertTrue(d instanceof JLDLDialog);
+        assertTrue(texts(d.getWindow().getDecorView()).contains("预约成功"));
+        assertEquals(wf - 8, u.adminRechargeBalance, 0.001);
+        assertTrue(texts(rowWith(list, "雷电鹰")).contains("已预约"));
+
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
+        settle();
+        page(Fragment5.class).getView().findViewById(R.id.subscribe).performClick();
+        Intent started = nextStarted();
+        assertEquals(SubscribeActivity.class.getName(), started.getComponent().getClassName());
+        SubscribeActivity subscriptions = Robolectric.buildActivity(SubscribeActivity.class, started).setup().get();
+        settle();
+        String shown = texts(subscriptions);
+        assertTrue(shown, shown.contains("雷电鹰") && shown.contains("花费微分：8")
+                && shown.matches("(?s).*\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d:\\d\\d.*"));
+    }
+}
