@@ -41,11 +41,6 @@ public class Backend {
     /** Sales of referral or team earnings, newest last. */
     final List<TeamRoutes.BuyOut> buyOuts = new CopyOnWriteArrayList<>();
 
-    /** The route installed for the path, or null (the card exchange reads the monster list through it). */
-    public Route routeFor(String path) {
-        return routes.get(path);
-    }
-
     // profile and payout area state (ProfileRoutes)
 
     // adoption and transfer area state (AdoptRoutes)

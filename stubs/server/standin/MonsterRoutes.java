@@ -113,7 +113,7 @@ final class MonsterRoutes {
         return o;
     }
 
-    private static Monster monster(Backend b, String id) {
+    static Monster monster(Backend b, String id) {
         return b.seed.monsters.stream().filter(m -> String.valueOf(m.id).equals(id)).findFirst().orElse(null);
     }
 

@@ -1,9 +1,6 @@
 // Stand-in for the app's backend server (a test/launcher stand-in, not the real server): team figures, ranking, team and referral earnings, buy-outs, invite.
 package standin;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -121,7 +118,7 @@ final class TeamRoutes {
             Account u = r.user();
             int type = num(r.p("type"), 1);
             int nums = num(r.p("nums"), 0);
-            JsonObject monster = monster(b, r);
+            MonsterRoutes.Monster monster = MonsterRoutes.monster(b, r.p("monsterId"));
             if (monster == null) {
                 return fail(500, "请选择冒险卡");
             }
@@ -131,7 +128,7 @@ final class TeamRoutes {
             }
             spend(u, type, nums * b.seed.cardCost[type == 1 ? 0 : 1]);
             for (int i = 0; i < nums; i++) {
-                UserCard c = b.gson.fromJson(monster, UserCard.class);
+                UserCard c = b.gson.fromJson(b.gson.toJson(monster), UserCard.class);
                 c.id = b.userCards.stream().mapToInt(x -> x.id).max().orElse(0) + 1;
                 c.ownerId = u.id;
                 c.state = 0;
@@ -206,22 +203,6 @@ final class TeamRoutes {
     private static List<Earning> earnings(List<Earning> all, Req r) {
         return all.stream().filter(e -> e.owner.equals(r.user().mobile) && e.type == num(r.p("type"), 1))
                 .sorted(Comparator.comparing((Earning e) -> e.createDate).reversed()).collect(Collectors.toList());
-    }
-
-    /** The monster row of the monster list with the requested id, or null. */
-    private static JsonObject monster(Backend b, Req r) throws Exception {
-        Route list = b.routeFor("api/monster/getMonsterList");
-        if (list == null) {
-            return null;
-        }
-        Object answer = list.handle(new Req(b, r.token, "pageNum=1&pageSize=1000", null, new byte[0]));
-        JsonElement data = b.gson.toJsonTree(answer).getAsJsonObject().get("data");
-        for (JsonElement e : data == null ? new JsonArray() : data.getAsJsonObject().getAsJsonArray("list")) {
-            if (e.getAsJsonObject().get("id").getAsString().equals(r.p("monsterId"))) {
-                return e.getAsJsonObject();
-            }
-        }
-        return null;
     }
 
     /** The refusal of a sale or exchange of that much of the earnings kind (1 referral, 2 team), or null. */

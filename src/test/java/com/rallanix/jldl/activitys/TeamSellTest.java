@@ -21,11 +21,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.Collections;
-import java.util.Map;
 
 import standin.Account;
-import standin.Backend;
 
 public class TeamSellTest extends AppTestBase {
     private static final String TOP = "13900030001";
@@ -70,11 +67,6 @@ public class TeamSellTest extends AppTestBase {
 
     @Test
     public void referralExchangeGivesThatManyCards() {
-        if (backend.routeFor("api/monster/getMonsterList") == null) {
-            // the monster list belongs to MonsterRoutes (another area); until it is there, one row stands in
-            backend.route("api/monster/getMonsterList", r -> Backend.ok("成功", Collections.singletonMap("list",
-                    Collections.singletonList(Map.of("id", 901, "monsterName", "测试精灵")))));
-        }
         loggedInAs(TOP);
         Account u = backend.byMobile(TOP);
         double before = u.shareBalance;
