@@ -20,4 +20,7 @@ public class Account {
     public double jlicBalance;
     public double jlcBalance;
     public double shareBalance;
+    /** URLs of the two ID card photos sent with the real-name check (ProfileRoutes). */
+    public String frontUrl = "";
+    public String backUrl = "";
 }

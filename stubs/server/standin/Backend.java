@@ -37,6 +37,12 @@ public class Backend {
     // team and referral area state (TeamRoutes)
 
     // profile and payout area state (ProfileRoutes)
+    public final List<PaySetting> paySettings = new CopyOnWriteArrayList<>();
+
+    /** The review of the user's real-name check: passed (isAuth 2) or rejected (3). */
+    public void reviewAuth(String mobile, boolean passed) {
+        byMobile(mobile).isAuth = passed ? 2 : 3;
+    }
 
     // adoption and transfer area state (AdoptRoutes)
 

@@ -12,6 +12,7 @@ class Seed {
     // team and referral area (TeamRoutes)
 
     // profile and payout area (ProfileRoutes)
+    List<PaySetting> paySettings;
 
     // adoption and transfer area (AdoptRoutes)
 

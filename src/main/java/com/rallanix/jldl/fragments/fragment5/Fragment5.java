@@ -212,6 +212,8 @@ public class Fragment5 extends BaseFragment {
                 UserManager.getInstance().setUser(user);
                 name.setText(user.getName());
                 phone.setText(user.getMobile());
+                account = user.getName();
+                spPhone = user.getMobile();
                 // Status codes: 0 not verified, 1 under review, 2 verified, 3 rejected. Any other
                 // value leaves the label as it was.
                 this.status = Integer.parseInt(user.getIsAuth());
