@@ -103,9 +103,8 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
                     } else {
                         tvTitleRighe.setVisibility(View.VISIBLE);
                     }
-                    // A null or empty list leaves mList and the adapter unchanged, so the previous
-                    // rows stay on screen.
-                    if (bean.getData().getList() != null && bean.getData().getList().size() > 0) {
+                    // A null list leaves mList and the adapter unchanged; an empty one clears the rows.
+                    if (bean.getData().getList() != null) {
                         mList.clear();
                         mList.addAll(bean.getData().getList());
                         mAdapter.notifyDataSetChanged();

@@ -17,7 +17,6 @@ import com.luck.picture.lib.entity.LocalMedia;
 import com.rallanix.jldl.AppTestBase;
 import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
-import com.rallanix.jldl.fragments.fragment5.Fragment5;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -27,7 +26,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
 import java.util.Collections;
 
 import okhttp3.Request;
@@ -44,14 +45,14 @@ public class AutonymActivityTest extends AppTestBase {
         while (shadowOf(a).getNextStartedActivityForResult() != null) {
             // drop what earlier steps started
         }
-        Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) file.getName().length()});
+        Files.write(file.toPath(), ("\u0089PNG " + file.getName()).getBytes(StandardCharsets.ISO_8859_1));
         a.findViewById(row).performClick();
         ShadowActivity.IntentForResult picker = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(requestCode, picker.requestCode);
         LocalMedia m = new LocalMedia();
         m.setPath(file.getPath());
         shadowOf(a).receiveResult(picker.intent, Activity.RESULT_OK,
-                PictureSelector.putIntentResult(new java.util.ArrayList<>(Collections.singletonList(m))));
+                PictureSelector.putIntentResult(new ArrayList<>(Collections.singletonList(m))));
         return file;
     }
 
