@@ -24,4 +24,7 @@ public class Account {
     public double teamBalance;
     /** When the account was registered (team area: the level lists). */
     public String createTime = TeamRoutes.now();
+    /** URLs of the two ID card photos sent with the real-name check (ProfileRoutes). */
+    public String frontUrl = "";
+    public String backUrl = "";
 }

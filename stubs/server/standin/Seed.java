@@ -21,6 +21,7 @@ class Seed {
     double[] cardCost;
 
     // profile and payout area (ProfileRoutes)
+    List<PaySetting> paySettings;
 
     // adoption and transfer area (AdoptRoutes)
     /** The pay accounts a seller shows its buyers (api/adopt/getDetail), by account id ("0" the house). */
