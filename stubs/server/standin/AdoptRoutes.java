@@ -50,8 +50,16 @@ final class AdoptRoutes {
             d.put("adoptName", buyer.name);
             d.put("adoptMobile", buyer.mobile);
             d.put("payUrl", a.payUrl);
-            if (b.seed.payees != null && b.seed.payees.containsKey(String.valueOf(a.sellerId))) {
-                d.putAll(b.seed.payees.get(String.valueOf(a.sellerId)));
+            // the seller's payout accounts (ProfileRoutes); the house's are seeded under owner 0
+            for (PaySetting p : b.paySettings) {
+                if (p.ownerId == a.sellerId) {
+                    String[] keys = p.type == 2 ? new String[]{"payName", "payAccount", "payCode"}
+                            : p.type == 3 ? new String[]{"paywxName", "paywxAccount", "paywxCode"}
+                            : new String[]{"bankName", "payBankAccount", "bankBranch"};
+                    d.put(keys[0], p.name);
+                    d.put(keys[1], p.account);
+                    d.put(keys[2], p.type == 1 ? p.bankBranch : p.paymentCode);
+                }
             }
             return ok("成功", d);
         });

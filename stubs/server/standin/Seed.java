@@ -12,7 +12,7 @@ class Seed {
     List<MonsterRoutes.Monster> monsters;
     List<MonsterRoutes.Card> cards;
     /** The activity rules: title and HTML content. */
-    java.util.Map<String, String> rules;
+    Map<String, String> rules;
 
     // team and referral area (TeamRoutes)
     List<TeamRoutes.Earning> teamEarnings;
@@ -25,7 +25,6 @@ class Seed {
 
     // adoption and transfer area (AdoptRoutes)
     /** The pay accounts a seller shows its buyers (api/adopt/getDetail), by account id ("0" the house). */
-    Map<String, Map<String, String>> payees;
 
     // wallet area (WalletRoutes)
     List<WalletRow> walletRows;
