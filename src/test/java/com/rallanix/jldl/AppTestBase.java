@@ -11,6 +11,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.integration.okhttp3.OkHttpUrlLoader;
+import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.rallanix.jldl.utils.SPUtils;
 
@@ -19,13 +22,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.InputStream;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import standin.Backend;
 
-/** Shared by the tests and the launcher: one backend stand-in, OkGo pointed at it, bounded waits. */
+/** Shared by the tests and the launcher: one backend stand-in, OkGo and Glide pointed at it, bounded waits. */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTestBase {
     protected static Backend backend;
@@ -42,6 +46,8 @@ public abstract class AppTestBase {
             return chain.proceed(chain.request().newBuilder().url(url).build());
         }).build();
         OkGo.getInstance().setOkHttpClient(client);
+        Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
+                .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
     }
 
     /** Idles the main looper until no request is in flight and its callbacks have run. */
