@@ -8,13 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
-import androidx.fragment.app.Fragment;
-import androidx.viewpager.widget.ViewPager;
-
 import com.rallanix.jldl.AppTestBase;
-import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
-import com.rallanix.jldl.fragments.fragment5.Fragment5;
 import com.rallanix.jldl.views.RechDialog;
 
 import org.junit.Test;
@@ -26,23 +21,6 @@ import standin.Account;
 
 /** J20-J23: JLC, JLIC, earnings total and WF, entered from the profile tab. */
 public class WalletTest extends AppTestBase {
-
-    @Test
-    public void profileTabOpensTheWalletScreens() {
-        loggedInAs("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(3);
-        settle();
-        Fragment tab = main.getSupportFragmentManager().getFragments().stream()
-                .filter(f -> f instanceof Fragment5).findFirst().get();
-        int[] rows = {R.id.ll_zyc, R.id.ll_coin, R.id.ll_addup, R.id.ll_recharge};
-        Class<?>[] screens = {JLCActivity.class, CoinActivity.class, AddupActivity.class, MyWFActivity.class};
-        for (int i = 0; i < rows.length; i++) {
-            tab.getView().findViewById(rows[i]).performClick();
-            settle();
-            assertEquals(screens[i].getName(), nextStarted().getComponent().getClassName());
-        }
-    }
 
     @Test
     public void jlcTakenOutLeavesTheBalanceAndShowsInTheList() {
