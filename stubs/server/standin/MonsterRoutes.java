@@ -181,7 +181,15 @@ final class MonsterRoutes {
         Account u = r.user();
         Card card = b.seed.cards.stream().filter(c -> String.valueOf(c.cardId).equals(r.p("id")))
                 .findFirst().orElse(null);
-        int nums = Integer.parseInt(r.p("nums"));
+        int nums;
+        try {
+            nums = Integer.parseInt(r.p("nums"));
+        } catch (NumberFormatException e) {
+            nums = 0;
+        }
+        if (nums < 1) {
+            return fail(500, "请输入正确的购买数量");
+        }
         if (!u.payPwd.equals(r.p("payPwd"))) {
             return fail(500, "安全密码错误");
         }

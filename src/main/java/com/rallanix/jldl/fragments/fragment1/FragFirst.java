@@ -202,8 +202,8 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", String.valueOf(id));
-                // Buys one card per request. Only the id reaches the request; position does not.
-                map.put("nums", "1");
+                // Buys the quantity typed in the dialog. Only the id reaches the request; position does not.
+                map.put("nums", message);
                 map.put("payPwd", edit2content);
                 loadNetDataPost("https://api.example/api/userCard/buyUserCard", "buy", "buy", token, map);
             }

@@ -28,7 +28,7 @@ import standin.UserCard;
 public class FragFirstTest extends AppTestBase {
 
     @Test
-    public void buyingACardTakesThePayPasswordThenTheCardIsOwned() {
+    public void buyingCardsTakesTheQuantityAndPayPasswordThenTheCardsAreOwned() {
         loggedInAs("13900000201");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
@@ -42,23 +42,26 @@ public class FragFirstTest extends AppTestBase {
         long owned = backend.userCards.stream().filter(c -> c.ownerId == u.id).count();
 
         Dialog buy = null;
-        String[][] tries = {{"", "请填入密码"}, {"111111", "安全密码错误"}, {"456789", "购买成功"}};
+        String[][] tries = {{"雷电鹰", "2", "", "请填入密码", "0"}, {"雷电鹰", "", "456789", "请输入正确的购买数量", "0"},
+                {"雷电鹰", "2", "111111", "安全密码错误", "0"}, {"雷电鹰", "2", "456789", "购买成功", "2"},
+                {"火焰龙", "1", "456789", "购买成功", "3"}};
         for (String[] t : tries) {
             if (buy == null || !buy.isShowing()) {
-                rowWith(list, "雷电鹰").findViewById(R.id.f_item_btn).performClick();
+                rowWith(list, t[0]).findViewById(R.id.f_item_btn).performClick();
                 settle();
                 buy = ShadowDialog.getLatestDialog();
                 assertTrue(buy instanceof FDialog);
             }
-            ((EditText) buy.findViewById(R.id.et_fDia_pwd)).setText(t[0]);
+            ((EditText) buy.findViewById(R.id.et_fDia_num)).setText(t[1]);
+            ((EditText) buy.findViewById(R.id.et_fDia_pwd)).setText(t[2]);
             buy.findViewById(R.id.btn_fDia).performClick();
             settle();
-            assertEquals(t[1], ShadowToast.getTextOfLatestToast());
-            assertEquals(t[0].isEmpty(), buy.isShowing());
-            assertEquals(t[0].equals("456789") ? owned + 1 : owned,
+            assertEquals(t[3], ShadowToast.getTextOfLatestToast());
+            assertEquals(t[2].isEmpty(), buy.isShowing());
+            assertEquals(owned + Integer.parseInt(t[4]),
                     backend.userCards.stream().filter(c -> c.ownerId == u.id).count());
         }
-        assertEquals(wf - 80, u.adminRechargeBalance, 0.001);
+        assertEquals(wf - 80 * 2 - 50, u.adminRechargeBalance, 0.001);
 
         pager.setCurrentItem(3);
         settle();
@@ -68,10 +71,15 @@ public class FragFirstTest extends AppTestBase {
         MyCardActivity mine = Robolectric.buildActivity(MyCardActivity.class, started).setup().get();
         settle();
         UserCard bought = backend.userCards.get(backend.userCards.size() - 1);
-        String first = texts(((RecyclerView) mine.findViewById(R.id.XRecyclerView))
-                .findViewHolderForAdapterPosition(0).itemView);
-        assertTrue(first, first.contains("雷电鹰") && first.contains("未启用")
-                && first.contains("购买时间：" + bought.createDate));
+        RecyclerView cards = mine.findViewById(R.id.XRecyclerView);
+        String[] names = {"火焰龙", "雷电鹰", "雷电鹰"};
+        for (int i = 0; i < names.length; i++) {
+            cards.scrollToPosition(i);
+            settle();
+            String row = texts(cards.findViewHolderForAdapterPosition(i).itemView);
+            assertTrue(row, row.contains(names[i]) && row.contains("未启用")
+                    && (i > 0 || row.contains("购买时间：" + bought.createDate)));
+        }
     }
 
     private static <T extends Fragment> T page(MainActivity main, Class<T> type) {
