@@ -148,6 +148,8 @@ final class MonsterRoutes {
         a.buyerId = u.id;
         a.monsterName = m.monsterName;
         a.amount = Double.parseDouble(m.startMoeny);
+        a.appointmentDays = m.contractDays;
+        a.appointmentProfit = m.contractProfit;
         a.state = 1;
         a.payDeadline = System.currentTimeMillis() + 2 * 3600 * 1000L;
         a.createTime = now();

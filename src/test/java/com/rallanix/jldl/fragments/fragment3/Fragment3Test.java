@@ -8,15 +8,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.rallanix.jldl.AppTestBase;
 import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
+import com.rallanix.jldl.activitys.AdoptActivity;
+import com.rallanix.jldl.activitys.BlockDetailsActivity;
 import com.rallanix.jldl.activitys.SubscribeActivity;
+import com.rallanix.jldl.fragments.fragment5.CourseFragment;
 import com.rallanix.jldl.fragments.fragment5.Fragment5;
 import com.rallanix.jldl.views.F3Dialog;
 import com.rallanix.jldl.views.F3FailureDialog;
@@ -43,7 +48,11 @@ public class Fragment3Test extends AppTestBase {
     }
 
     private <T extends Fragment> T page(Class<T> type) {
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+        return page(main, type);
+    }
+
+    private static <T extends Fragment> T page(FragmentActivity activity, Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
             if (type.isInstance(f)) {
                 return type.cast(f);
             }
@@ -56,7 +65,7 @@ public class Fragment3Test extends AppTestBase {
     }
 
     @Test
-    public void grabWinsWhileStockLastsAndFailsWithout() {
+    public void grabWinsWhileStockLastsWithTheMonstersTermAndFailsWithout() {
         RecyclerView list = openList();
         String shown = texts(list);
         assertTrue(shown.contains("火焰龙") && shown.contains("抢购") && shown.contains("预约/即抢所需微分：5/10"));
@@ -64,26 +73,42 @@ public class Fragment3Test extends AppTestBase {
         double wf = u.adminRechargeBalance;
         long adoptions = adoptionsOf(u);
 
-        rowWith(list, "火焰龙").findViewById(R.id.btn).performClick();
-        settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof F3Dialog);
-        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
-        settle();
-        assertTrue(ShadowDialog.getLatestDialog() instanceof F3SucceedDialog);
-        assertEquals(adoptions + 1, adoptionsOf(u));
-        Adoption won = backend.adoptions.get(backend.adoptions.size() - 1);
-        assertEquals("火焰龙", won.monsterName);
-        assertEquals(1, won.state);
-        assertEquals(wf - 10, u.adminRechargeBalance, 0.001);
-        ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        String[][] wins = {{"火焰龙", "7天/12%"}, {"水晶鹿", "3天/8%"}};
+        Adoption[] won = new Adoption[wins.length];
+        for (int i = 0; i < wins.length; i++) {
+            rowWith(list, wins[i][0]).findViewById(R.id.btn).performClick();
+            settle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof F3Dialog);
+            shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
+            settle();
+            assertTrue(ShadowDialog.getLatestDialog() instanceof F3SucceedDialog);
+            assertEquals(adoptions + i + 1, adoptionsOf(u));
+            won[i] = backend.adoptions.get(backend.adoptions.size() - 1);
+            assertEquals(wins[i][0], won[i].monsterName);
+            assertEquals(1, won[i].state);
+            ShadowDialog.getLatestDialog().findViewById(R.id.cancel).performClick();
+        }
+        assertEquals(wf - 10 - 4, u.adminRechargeBalance, 0.001);
 
         rowWith(list, "冰霜狼").findViewById(R.id.btn).performClick();
         settle();
         shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(3));
         settle();
         assertTrue(ShadowDialog.getLatestDialog() instanceof F3FailureDialog);
-        assertEquals(adoptions + 1, adoptionsOf(u));
-        assertEquals(wf - 10, u.adminRechargeBalance, 0.001);
+        assertEquals(adoptions + 2, adoptionsOf(u));
+        assertEquals(wf - 10 - 4, u.adminRechargeBalance, 0.001);
+
+        AdoptActivity adopt = Robolectric.buildActivity(AdoptActivity.class).setup().get();
+        settle();
+        RecyclerView course = page(adopt, CourseFragment.class).getView().findViewById(R.id.XRecyclerView);
+        for (int i = 0; i < wins.length; i++) {
+            View row = rowWith(course, won[i].adoptNo);
+            assertEquals(wins[i][1], ((TextView) row.findViewById(R.id.reward)).getText().toString());
+            row.performClick();
+            BlockDetailsActivity detail = Robolectric.buildActivity(BlockDetailsActivity.class, nextStarted()).setup().get();
+            settle();
+            assertEquals(wins[i][1], ((TextView) detail.findViewById(R.id.reward)).getText().toString());
+        }
     }
 
     @Test
