@@ -141,9 +141,11 @@ public class StartAndLoginTest extends AppTestBase {
         type(reg, R.id.pwd1, "new123");
         type(reg, R.id.secpwd, "654321");
         type(reg, R.id.secpwd1, "654321");
+        type(reg, R.id.referrer, "JL0201");
         reg.findViewById(R.id.btn).performClick();
         settle();
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("JL0201", backend.byMobile(phone).referrer);
         logIn(this::settle, phone, "new123", 0);
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
     }
