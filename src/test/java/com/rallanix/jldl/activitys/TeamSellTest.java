@@ -10,14 +10,17 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.rallanix.jldl.AppTestBase;
+import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
 import com.rallanix.jldl.views.SellDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,18 +48,30 @@ public class TeamSellTest extends AppTestBase {
     }
 
     @Test
-    public void teamSaleLowersTheTeamBalanceAndShowsInTheRecords() {
+    public void teamSalesFromTheTeamTabLowerTheBalanceShownThereAndShowInTheRecords() {
         loggedInAs(TOP);
         Account u = backend.byMobile(TOP);
-        double before = u.teamBalance;
-        TeamSellActivity sell = sell(2, before);
-        String shown = texts(sell);
-        assertTrue(shown.contains("团队出售") && shown.contains("(团队收益:" + before + ")"));
-        assertTrue(shown.contains("可出售团队收益：" + before));
-        submit(sell, "10", PAY);
-        assertEquals("出售成功", ShadowToast.getTextOfLatestToast());
-        assertTrue(sell.isFinishing());
-        assertEquals(before - 10, u.teamBalance, 0.001);
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        ((ViewPager) main.get().findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        TextView head = main.get().findViewById(R.id.tv_team_balance);
+        for (int i = 0; i < 2; i++) {
+            double before = u.teamBalance;
+            assertEquals("团队收益：" + before, head.getText().toString());
+            main.get().findViewById(R.id.tv_team_sell).performClick();
+            TeamSellActivity sell = Robolectric.buildActivity(TeamSellActivity.class, nextStarted()).setup().get();
+            settle();
+            String shown = texts(sell);
+            assertTrue(shown.contains("团队出售") && shown.contains("(团队收益:" + before + ")"));
+            assertTrue(shown.contains("可出售团队收益：" + before));
+            submit(sell, "10", PAY);
+            assertEquals("出售成功", ShadowToast.getTextOfLatestToast());
+            assertTrue(sell.isFinishing());
+            assertEquals(before - 10, u.teamBalance, 0.001);
+            main.pause().resume();
+            settle();
+        }
+        assertEquals("团队收益：" + u.teamBalance, head.getText().toString());
 
         sell(2, u.teamBalance).findViewById(R.id.tv_title_righe).performClick();
         Activity records = Robolectric.buildActivity(SellListActivity.class, nextStarted()).setup().get();

@@ -57,6 +57,12 @@ public class Fragment2 extends BaseFragment {
         adapter.addFrag(new FearlessFragment());
         vpTeam.setAdapter(adapter);
         tlTeam.setViewPager(vpTeam, new String[]{"团队业绩", "精英", "无畏"});
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Asked each time the tab comes back, so a team sale shows at once.
         HashMap<String, String> map = new HashMap<>();
         loadNetDataPost("https://api.example/api/teamBalance/getDetailInformation", "team_balance", "team_balance", token, map);
     }
