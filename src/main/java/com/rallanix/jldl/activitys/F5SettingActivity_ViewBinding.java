@@ -33,6 +33,9 @@ public class F5SettingActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.name = Utils.findRequiredViewAsType(source, R.id.name, "field 'name'", TextView.class);
+    target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", TextView.class);
+    target.autonym = Utils.findRequiredViewAsType(source, R.id.autonym, "field 'autonym'", TextView.class);
   }
 
   @Override
@@ -43,6 +46,9 @@ public class F5SettingActivity_ViewBinding implements Unbinder {
 
     target.llReturn = null;
     target.tvTitle = null;
+    target.name = null;
+    target.phone = null;
+    target.autonym = null;
 
     llReturnView.setOnClickListener(null);
     llReturnView = null;

@@ -104,6 +104,19 @@ public class Fragment5Test extends AppTestBase {
     }
 
     @Test
+    public void headIconShowsTheUserTheMeTabLoaded() {
+        String[][] users = {{MOBILE, "李四", "已认证"}, {"13900000404", "赵六", "认证未通过"}};
+        for (String[] u : users) {
+            loggedInAs(u[0]);
+            Intent started = click(meTab(), R.id.img_zichan);
+            F5SettingActivity s = Robolectric.buildActivity(F5SettingActivity.class, started).setup().get();
+            assertEquals(u[1], ((TextView) s.findViewById(R.id.name)).getText().toString());
+            assertEquals(u[0], ((TextView) s.findViewById(R.id.phone)).getText().toString());
+            assertEquals(u[2], ((TextView) s.findViewById(R.id.autonym)).getText().toString());
+        }
+    }
+
+    @Test
     public void newNoticeMarkShowsOnlyForANewerId() throws Exception {
         loggedInAs(MOBILE);
         Request req = new Request.Builder().url("https://api.example/api/notice/list")
