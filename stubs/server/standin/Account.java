@@ -23,7 +23,7 @@ public class Account {
     /** Team earnings balance (team area). */
     public double teamBalance;
     /** When the account was registered (team area: the level lists). */
-    public String createTime = TeamRoutes.now();
+    public String createTime = Backend.now();
     /** URLs of the two ID card photos sent with the real-name check (ProfileRoutes). */
     public String frontUrl = "";
     public String backUrl = "";

@@ -1,9 +1,7 @@
 // Stand-in for the app's backend server (a test/launcher stand-in, not the real server): adoptions and transfers.
 package standin;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -11,6 +9,7 @@ import java.util.function.Predicate;
 
 import static standin.Backend.fail;
 import static standin.Backend.ok;
+import static standin.Backend.time;
 
 final class AdoptRoutes {
     private AdoptRoutes() {
@@ -122,12 +121,11 @@ final class AdoptRoutes {
 
     /** One page of the matching adoptions, newest first; monsterState is the state less stateBase. */
     private static Object page(Backend b, Req r, Predicate<Adoption> which, int stateBase) {
-        int num = r.p("pageNum") == null ? 1 : Integer.parseInt(r.p("pageNum"));
-        int size = r.p("pageSize") == null ? 10 : Integer.parseInt(r.p("pageSize"));
         List<Map<String, Object>> list = new ArrayList<>();
         List<Adoption> all = new ArrayList<>(b.adoptions);
+        all.removeIf(which.negate());
         all.sort((x, y) -> y.id - x.id);
-        all.stream().filter(which).skip((long) (num - 1) * size).limit(size).forEach(a -> list.add(row(a, stateBase)));
+        Backend.page(all, r).forEach(a -> list.add(row(a, stateBase)));
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("list", list);
         return ok("成功", data);
@@ -174,9 +172,5 @@ final class AdoptRoutes {
             }
         }
         return null;
-    }
-
-    private static String time(long millis) {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
     }
 }

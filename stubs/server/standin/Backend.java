@@ -12,6 +12,9 @@ import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -179,6 +182,27 @@ public class Backend {
         m.put("status", status);
         m.put("message", message);
         return m;
+    }
+
+    /** A time as the app shows it. */
+    static String time(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date(millis));
+    }
+
+    static String now() {
+        return time(System.currentTimeMillis());
+    }
+
+    /** The page pageNum (from 1) of pageSize rows, 10 when the request gives none. */
+    static <T> List<T> page(List<T> rows, Req r) {
+        int size = num(r.p("pageSize"), 10);
+        int from = Math.min(Math.max(num(r.p("pageNum"), 1) - 1, 0) * size, rows.size());
+        return new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())));
+    }
+
+    /** The whole number s, or otherwise when s is none. */
+    static int num(String s, int otherwise) {
+        return s != null && s.matches("\\d{1,9}") ? Integer.parseInt(s) : otherwise;
     }
 
     private void serve(HttpExchange ex) throws IOException {

@@ -3,15 +3,16 @@ package standin;
 
 import com.google.gson.JsonObject;
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.stream.Collectors;
 
 import static standin.Backend.fail;
+import static standin.Backend.now;
+import static standin.Backend.num;
 import static standin.Backend.ok;
+import static standin.Backend.page;
 import static standin.Backend.status;
 
 final class MonsterRoutes {
@@ -89,12 +90,9 @@ final class MonsterRoutes {
         b.routeAuth("api/userCard/giveOthersMyUserCard", r -> give(b, r));
     }
 
-    /** The page pageNum (from 1) of pageSize rows, as {data: {list}}. */
+    /** The page of the rows, as {data: {list}}. */
     private static Object list(Req r, List<?> all) {
-        int size = Integer.parseInt(r.p("pageSize"));
-        int num = Integer.parseInt(r.p("pageNum"));
-        return ok("成功", Collections.singletonMap("list",
-                all.stream().skip((long) (num - 1) * size).limit(size).collect(Collectors.toList())));
+        return ok("成功", Collections.singletonMap("list", page(all, r)));
     }
 
     private static <T> List<T> newestFirst(List<T> rows) {
@@ -183,12 +181,7 @@ final class MonsterRoutes {
         Account u = r.user();
         Card card = b.seed.cards.stream().filter(c -> String.valueOf(c.cardId).equals(r.p("id")))
                 .findFirst().orElse(null);
-        int nums;
-        try {
-            nums = Integer.parseInt(r.p("nums"));
-        } catch (NumberFormatException e) {
-            nums = 0;
-        }
+        int nums = num(r.p("nums"), 0);
         if (nums < 1) {
             return fail(500, "请输入正确的购买数量");
         }
@@ -240,9 +233,5 @@ final class MonsterRoutes {
         }
         c.ownerId = to.id;
         return ok("转赠成功", null);
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
     }
 }

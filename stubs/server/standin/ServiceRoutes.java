@@ -10,9 +10,9 @@ import java.util.stream.Collectors;
 
 import static standin.Backend.fail;
 import static standin.Backend.ok;
+import static standin.Backend.page;
 
 final class ServiceRoutes {
-    private static final int PAGE = 10;
 
     static class Notice {
         int id;
@@ -40,7 +40,7 @@ final class ServiceRoutes {
             List<Notice> all = new ArrayList<>(b.seed.notices);
             all.sort(Comparator.comparingInt((Notice n) -> n.id).reversed());
             List<Map<String, Object>> rows = new ArrayList<>();
-            for (Notice n : page(all, r.p("pageNum"))) {
+            for (Notice n : page(all, r)) {
                 Map<String, Object> row = new LinkedHashMap<>();
                 row.put("topic", n.topic);
                 row.put("createDate", n.createDate);
@@ -80,7 +80,7 @@ final class ServiceRoutes {
                             && ("0".equals(type) || String.valueOf(t.type).equals(type)))
                     .collect(Collectors.toList());
             Map<String, Object> data = new LinkedHashMap<>();
-            data.put("list", page(mine, r.p("pageNum")));
+            data.put("list", page(mine, r));
             return ok("成功", data);
         });
         // type 1 the login password, 2 the pay password; the code comes from api/user/getSmsCode
@@ -101,10 +101,5 @@ final class ServiceRoutes {
             b.smsCodes.remove(a.mobile);
             return ok("修改成功", null);
         });
-    }
-
-    private static <T> List<T> page(List<T> all, String pageNum) {
-        int from = (pageNum == null ? 0 : Integer.parseInt(pageNum) - 1) * PAGE;
-        return from >= all.size() ? new ArrayList<>() : all.subList(from, Math.min(all.size(), from + PAGE));
     }
 }

@@ -2,8 +2,6 @@
 package standin;
 
 
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -16,7 +14,10 @@ import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
 
 import static standin.Backend.fail;
+import static standin.Backend.now;
+import static standin.Backend.num;
 import static standin.Backend.ok;
+import static standin.Backend.page;
 import static standin.Backend.status;
 
 final class TeamRoutes {
@@ -153,10 +154,6 @@ final class TeamRoutes {
         });
     }
 
-    static String now() {
-        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
-    }
-
     /** The team by level: accounts invited with the user's code, then their invitees, and so on. */
     private static List<List<Account>> levels(Backend b, Account u) {
         List<List<Account>> levels = new ArrayList<>();
@@ -226,15 +223,5 @@ final class TeamRoutes {
 
     private static <T> double sum(List<T> rows, ToDoubleFunction<T> f) {
         return Math.round(rows.stream().mapToDouble(f).sum() * 100) / 100.0;
-    }
-
-    private static <T> List<T> page(List<T> rows, Req r) {
-        int size = num(r.p("pageSize"), 10);
-        int from = Math.min(Math.max(num(r.p("pageNum"), 1) - 1, 0) * size, rows.size());
-        return new ArrayList<>(rows.subList(from, Math.min(from + size, rows.size())));
-    }
-
-    private static int num(String s, int otherwise) {
-        return s != null && s.matches("\\d{1,9}") ? Integer.parseInt(s) : otherwise;
     }
 }

@@ -6,8 +6,6 @@ import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.UncheckedIOException;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -17,11 +15,11 @@ import java.util.stream.Collectors;
 import javax.imageio.ImageIO;
 
 import static standin.Backend.fail;
+import static standin.Backend.now;
 import static standin.Backend.ok;
 import static standin.Backend.status;
 
 final class WalletRoutes {
-    private static final int PAGE = 10;
     private static final String SERVICE_QR = "service-qr.png";
 
     private WalletRoutes() {
@@ -120,10 +118,8 @@ final class WalletRoutes {
 
     /** The page (pageNum, from 1) of the user's rows of one ledger, as the list beans read them. */
     private static List<Map<String, Object>> page(Backend b, Req r, String kind) {
-        String p = r.p("pageNum");
-        int pageNum = p != null && p.matches("\\d+") ? Math.max(1, Integer.parseInt(p)) : 1;
-        return b.walletRows.stream().filter(w -> w.ownerId == r.user().id && w.kind.equals(kind))
-                .skip((long) (pageNum - 1) * PAGE).limit(PAGE).map(w -> {
+        return Backend.page(b.walletRows.stream().filter(w -> w.ownerId == r.user().id && w.kind.equals(kind))
+                .collect(Collectors.toList()), r).stream().map(w -> {
                     Map<String, Object> m = new LinkedHashMap<>();
                     if (kind.equals("wf")) {
                         m.put("typeStr", w.typeStr);
@@ -164,7 +160,7 @@ final class WalletRoutes {
         w.kind = kind;
         w.mobile = mobile;
         w.typeStr = typeStr;
-        w.createDate = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        w.createDate = now();
         w.amount = amount;
         w.changeAmout = after;
         b.walletRows.add(0, w);
