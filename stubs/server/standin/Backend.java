@@ -102,6 +102,11 @@ public class Backend {
         routes.put(path, route);
     }
 
+    /** The route answering the path, or null. */
+    public Route route(String path) {
+        return routes.get(path);
+    }
+
     /** A route that answers code 5001 unless the token header names a logged-in account. */
     public void routeAuth(String path, Route route) {
         routes.put(path, r -> r.user() == null ? fail(5001, "登录失效") : route.handle(r));

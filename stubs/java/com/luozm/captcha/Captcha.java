@@ -1,6 +1,5 @@
-// Stand-in for the slide-captcha library's view. It shows the picture it is given. Nothing in the
-// app places this view in a layout or assigns it (VerifyDialog's field stays null), so it has no
-// slide gesture and never reports to its listener.
+// Stand-in for the slide-captcha library's view (VerifyDialog's, in item_pict). It shows the picture
+// it is given; it has no slide gesture and never reports to its listener.
 package com.luozm.captcha;
 
 import android.content.Context;

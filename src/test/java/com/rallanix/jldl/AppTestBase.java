@@ -1,6 +1,8 @@
 package com.rallanix.jldl;
 
 import static android.os.Looper.getMainLooper;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -17,17 +19,24 @@ import com.bumptech.glide.load.model.GlideUrl;
 import com.lzy.okgo.OkGo;
 import com.rallanix.jldl.utils.SPUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.InputStream;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
 import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import standin.Backend;
+import standin.Route;
 
 /** Shared by the tests and the launcher: one backend stand-in, OkGo and Glide pointed at it, bounded waits. */
 @RunWith(RobolectricTestRunner.class)
@@ -48,6 +57,43 @@ public abstract class AppTestBase {
         OkGo.getInstance().setOkHttpClient(client);
         Glide.get(RuntimeEnvironment.getApplication()).getRegistry()
                 .replace(GlideUrl.class, InputStream.class, new OkHttpUrlLoader.Factory(client));
+    }
+
+    private final Map<String, Route> replaced = new HashMap<>();
+
+    /** Sends the path's requests to first; where it answers null, the real route answers. Undone after the test. */
+    protected void intercept(String path, Route first) {
+        Route real = backend.route(path);
+        replaced.putIfAbsent(path, real);
+        backend.route(path, r -> {
+            Object answer = first.handle(r);
+            return answer != null ? answer : real.handle(r);
+        });
+    }
+
+    @After
+    public void restoreRoutes() {
+        replaced.forEach(backend::route);
+        replaced.clear();
+    }
+
+    /** The list's next page is refused once: the list then asks for that same page again and shows it. */
+    protected void failedPageIsAskedAgain(RecyclerView list, String path) {
+        List<String> asked = new CopyOnWriteArrayList<>();
+        AtomicBoolean refused = new AtomicBoolean();
+        intercept(path, r -> {
+            asked.add(r.p("pageNum"));
+            return refused.getAndSet(true) ? null : Backend.fail(500, "系统繁忙");
+        });
+        int before = list.getAdapter().getItemCount();
+        list.scrollBy(0, 20000);
+        settle();
+        list.scrollBy(0, -100);
+        list.scrollBy(0, 20000);
+        settle();
+        assertEquals(2, asked.size());
+        assertEquals(asked.get(0), asked.get(1));
+        assertTrue(list.getAdapter().getItemCount() > before);
     }
 
     /** Idles the main looper until no request is in flight and its callbacks have run. */

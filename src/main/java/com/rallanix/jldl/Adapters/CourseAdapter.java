@@ -64,6 +64,7 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             if (mList.get(position).getMonsterState() == 1) {
                 holder1.mCondition.setText("待付款");
                 holder1.mCondition.setTextColor(mContext.getResources().getColor(R.color.tv_ED3));
+                holder1.mLlDiff.setVisibility(View.VISIBLE);
 
                 //倒计时
                 if (mList.get(position).getNeedPayMinsAfterMatchOrder() > 0) {

@@ -46,4 +46,16 @@ public class F2Adapter extends FragmentPagerAdapter {
     public int getCount() {
         return mFragments.size();
     }
+
+    // After update, every page is looked up again, and a new fragment gets its own id instead of
+    // reusing the page that the old one at its position left.
+    @Override
+    public int getItemPosition(Object object) {
+        return POSITION_NONE;
+    }
+
+    @Override
+    public long getItemId(int position) {
+        return mFragments.get(position).hashCode();
+    }
 }

@@ -64,6 +64,7 @@ public class ToAdoptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 // With state 1 and an isDel other than 0 or 1, or with a state outside 1 to 3, the
                 // button's visibility is left unchanged.
                 if (mList.get(position).getIsDel() == 0) {
+                    mholder.mBtn2.setVisibility(View.VISIBLE);
                     mholder.mBtn2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {

@@ -101,6 +101,12 @@ public class AddupActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }

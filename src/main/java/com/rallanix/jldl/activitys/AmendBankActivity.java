@@ -138,6 +138,8 @@ public class AmendBankActivity extends BaseActivity {
         }
     }
 
+    private CountDownTimer timer;
+
     /**
      * Requests an SMS code for the stored phone and locks tvCode for 60 seconds. The countdown
      * starts without waiting for the request's result.
@@ -147,7 +149,7 @@ public class AmendBankActivity extends BaseActivity {
         params.put("type", "8");
         params.put("mobile", (String) SPUtils.get(this, "phone", ""));
         loadNetDataPostToken("https://app.example/api/user/getSmsCode", "send_code", "send_code", token, params);
-        new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // The first tick fires right after start(), so tvCode is locked from the moment of
@@ -163,5 +165,14 @@ public class AmendBankActivity extends BaseActivity {
                 tvCode.setText("重新获取验证码");
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running code countdown would go on updating this closed screen.
+        if (timer != null) {
+            timer.cancel();
+        }
     }
 }

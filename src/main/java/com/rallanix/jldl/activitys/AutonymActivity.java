@@ -162,6 +162,11 @@ public class AutonymActivity extends BaseActivity {
             // same type "3". Its reply arrives as "upload1".
             case "upload":  //身份证人像面
                 ImgBean imgBean = gson.fromJson(response.body(), ImgBean.class);
+                // A refused upload stops the steps here.
+                if (imgBean.getCode() != 200) {
+                    showMsg("图片上传失败");
+                    break;
+                }
                 path = imgBean.getData();
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("type", "3");
@@ -171,6 +176,10 @@ public class AutonymActivity extends BaseActivity {
             // values go to the identity request.
             case "upload1": //身份证国徽面
                 ImgBean imgBean1 = gson.fromJson(response.body(), ImgBean.class);
+                if (imgBean1.getCode() != 200) {
+                    showMsg("图片上传失败");
+                    break;
+                }
                 path1 = imgBean1.getData();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("name", tvName.getText().toString());//真实姓名

@@ -275,6 +275,8 @@ public class BankAddActivity extends BaseActivity {
                         showMsg("请添加完整三种支付方式");
                     }
 
+                } else {
+                    finish();
                 }
                 break;
 
@@ -518,4 +520,12 @@ public class BankAddActivity extends BaseActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A running code countdown would go on updating this closed screen.
+        if (timer != null) {
+            timer.cancel();
+        }
+    }
 }

@@ -156,6 +156,12 @@ public class BbsActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (paging == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
 

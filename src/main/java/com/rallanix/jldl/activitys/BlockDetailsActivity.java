@@ -151,8 +151,10 @@ public class BlockDetailsActivity extends BaseActivity {
         super.onRequestSuccess(tag, response);
         switch (tag) {
             case "detail":
-                blockDetailsBean = gson.fromJson(response.body(), NewBlockDetailsBean.class);
-                if (blockDetailsBean.getCode() == 200) {
+                // blockDetailsBean keeps the last detail that arrived; a failed reply leaves it.
+                NewBlockDetailsBean detail = gson.fromJson(response.body(), NewBlockDetailsBean.class);
+                if (detail.getCode() == 200) {
+                    blockDetailsBean = detail;
 
                     id = blockDetailsBean.getData().getId();
                     orderNum.setText("区块编号：" + blockDetailsBean.getData().getAdoptNo());
@@ -202,8 +204,10 @@ public class BlockDetailsActivity extends BaseActivity {
                         pic.setVisibility(View.VISIBLE);
                         pic1.setVisibility(View.GONE);
                     }
-                    // Each load shows the Alipay details again. clickType is not reset here, so it
-                    // still holds the last tapped method.
+                    // Each load shows the Alipay details again, and the tab state follows them.
+                    clickType = 0;
+                    llBank.setVisibility(View.GONE);
+                    tvBank.setText("账户类型： ");
                     truename.setText(blockDetailsBean.getData().getPayName());
                     bankNum.setText(blockDetailsBean.getData().getPayAccount());
                     type.setText("支付宝");
@@ -222,6 +226,10 @@ public class BlockDetailsActivity extends BaseActivity {
 
     @OnClick({R.id.ll_return, R.id.weixin,R.id.tv_copy, R.id.bank, R.id.aili, R.id.pic, R.id.btn, R.id.pic1})
     public void OnClick(View view) {
+        // Until a detail has arrived, only the return button acts.
+        if (blockDetailsBean == null && view.getId() != R.id.ll_return) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.ll_return:
                 finish();
@@ -255,8 +263,15 @@ public class BlockDetailsActivity extends BaseActivity {
                 llBank.setVisibility(View.GONE);
                 tvBank.setText("账户类型： ");
 
-                // The WeChat code is loaded in every state, but pic's visibility is not changed
-                // here.
+                // As for Alipay: outside state 1 the screenshot stays in view, and in state 1 the
+                // code is shown.
+                if (!(blockDetailsBean.getData().getMonsterState() == 1)) {
+                    pic.setVisibility(View.GONE);
+                    pic1.setVisibility(View.VISIBLE);
+                    llview.setVisibility(View.VISIBLE);
+                } else {
+                    pic.setVisibility(View.VISIBLE);
+                }
                 Glide.with(mContext).load(blockDetailsBean.getData().getPaywxCode()).into(pic);
 
                 break;

@@ -91,9 +91,10 @@ public class CompletedActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.pic:
-                // Relies on letinACtBean from the detail response; it is null until that response
-                // has been parsed.
-                showImageDialog(letinACtBean.getData().getPayUrl());
+                // letinACtBean holds the last detail that arrived; until then the tap does nothing.
+                if (letinACtBean != null) {
+                    showImageDialog(letinACtBean.getData().getPayUrl());
+                }
                 break;
         }
 
@@ -109,10 +110,11 @@ public class CompletedActivity extends BaseActivity {
         super.onRequestSuccess(action, response);
         switch (action) {
             case "detail":
-                letinACtBean = gson.fromJson(response.body(), LetinACtBean.class);
+                LetinACtBean detail = gson.fromJson(response.body(), LetinACtBean.class);
                 // Views are filled only for code 200; any other code leaves the screen as laid
                 // out.
-                if (letinACtBean.getCode() == 200) {
+                if (detail.getCode() == 200) {
+                    letinACtBean = detail;
                     orderNum.setText("区块编号：" + letinACtBean.getData().getAdoptNo());
                     tige.setText(letinACtBean.getData().getAdoptNo());
                     price.setText("" + letinACtBean.getData().getAmount());

@@ -163,18 +163,21 @@ public class F1RechargeActivity extends Activity {
                 Log.e("上下文：", "请求成功");
                 CommonalityBean cusBean = gson.fromJson(response.body(), CommonalityBean.class);
                 Toast.makeText(F1RechargeActivity.this, cusBean.getMessage(), Toast.LENGTH_LONG).show();
-                // Clears the entered amount and password from the fields before the screen closes.
-                unm.getText().clear();
-                password.getText().clear();
-                finish();
+                // On status 1, clears the entered amount and password from the fields before the
+                // screen closes. A refusal keeps the form for another try.
+                if (cusBean.getStatus() == 1) {
+                    unm.getText().clear();
+                    password.getText().clear();
+                    finish();
+                }
             }
 
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // On error the failure is only logged, and the screen stays open with its inputs
-                // intact.
+                // On error the screen stays open with its inputs intact, and says so.
                 Log.e("上下文：", "请求失败");
+                Toast.makeText(F1RechargeActivity.this, "请求失败", Toast.LENGTH_LONG).show();
             }
 
             @Override

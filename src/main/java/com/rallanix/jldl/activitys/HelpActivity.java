@@ -79,6 +79,7 @@ public class HelpActivity extends BaseActivity{
                                         if (200 == connection.getResponseCode()) {
                                             InputStream inputStream = connection.getInputStream();
                                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                                            inputStream.close();
                                             drawable.bitmap = bitmap;
                                             drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                                             // The TextView may only be touched on the UI thread,
@@ -94,6 +95,7 @@ public class HelpActivity extends BaseActivity{
                                                 }
                                             });
                                         }
+                                        connection.disconnect();
                                     } catch (Exception e) {
                                         e.printStackTrace();
                                     }

@@ -123,6 +123,12 @@ public class JLCActivity extends BaseActivity{
                     // Ends the refresh or load-more indicator of the list.
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (paging==1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }
@@ -132,8 +138,10 @@ public class JLCActivity extends BaseActivity{
        switch (view.getId()){
            case R.id.tv_title_righe:
                Bundle bundle = new Bundle();
-               // The total is passed as a string under the key "sum".
-               bundle.putString("sum",String.valueOf(jlc.getData().getTotal()));
+               // The total is passed as a string under the key "sum", once a list has arrived.
+               if (jlc != null && jlc.getData() != null) {
+                   bundle.putString("sum",String.valueOf(jlc.getData().getTotal()));
+               }
                ActivityUtils.jumpToActivity(mContext,ZYCSellActivity.class,bundle);
                break;
            case R.id.ll_return:

@@ -86,10 +86,11 @@ public class LetinActivity extends BaseActivity{
         super.onRequestSuccess(tag, response);
         switch (tag){
             case "detail":
-                // letinbean holds the last response. The btn and pic clicks read the record id and
-                // payment image URL from it.
-                letinbean = gson.fromJson(response.body(),LetinACtBean.class);
-                if (letinbean.getCode()==200){
+                // letinbean holds the last detail that arrived. The btn and pic clicks read the
+                // record id and payment image URL from it.
+                LetinACtBean detail = gson.fromJson(response.body(),LetinACtBean.class);
+                if (detail.getCode()==200){
+                    letinbean = detail;
                     orderNum.setText("区块编号："+letinbean.getData().getAdoptNo());
                     tige.setText(letinbean.getData().getAdoptNo());
                     price.setText(letinbean.getData().getAmount()+"");

@@ -142,6 +142,12 @@ public class MyWFActivity extends BaseActivity {
                     // Called for load-more replies too, not only for pull-to-refresh.
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (paging == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
             }
             break;

@@ -187,6 +187,10 @@ public class RechargeActivity extends BaseActivity {
         switch (type) {
             case "upload":
                 ImgBean imgBean = gson.fromJson(response.body(), ImgBean.class);
+                if (imgBean.getCode() != 200) {
+                    showMsg("图片上传失败");
+                    break;
+                }
                 String data = imgBean.getData();
                 HashMap<String, String> map = new HashMap<>();
                 // this.type is needed here because the parameter named type hides the field.

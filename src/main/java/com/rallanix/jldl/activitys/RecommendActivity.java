@@ -267,8 +267,7 @@ public class RecommendActivity extends BaseActivity {
             case "reward_list":
                 // 推荐收益列表
                 RecommendBean recommendBean = gson.fromJson(response.body(), RecommendBean.class);
-                // A code other than 200 leaves the list, the balances and the refresh indicator
-                // unchanged.
+                // A code other than 200 leaves the list and the balances unchanged.
                 if (recommendBean.getCode() == 200) {
                     //总收益金额
                     totalNum = recommendBean.getShareBalance();
@@ -286,6 +285,12 @@ public class RecommendActivity extends BaseActivity {
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (paging == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "share":

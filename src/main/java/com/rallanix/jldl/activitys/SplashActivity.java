@@ -81,6 +81,9 @@ public class SplashActivity extends BaseActivity {
                         } else {
                             installApk();
                         }
+                    } else {
+                        // Storage is granted at install time on these versions.
+                        installApk();
                     }
                 }else {
                     handler.sendEmptyMessageDelayed(msg_jump,2000);
@@ -138,10 +141,17 @@ public class SplashActivity extends BaseActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE2) {
+            boolean granted = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
+                granted &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
             }
-            installApk();
+            // Without storage the update cannot be saved: a refusal ends like a cancelled update.
+            if (granted) {
+                installApk();
+            } else {
+                finish();
+            }
         } else {
             finish();
         }
@@ -169,6 +179,13 @@ public class SplashActivity extends BaseActivity {
 
 
 
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // A splash closed during its delay opens no screen.
+        handler.removeMessages(msg_jump);
+    }
 
     @Override
     public int findviews() {

@@ -161,9 +161,13 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
                 }
                 break;
             case "team":
-                // There is no code check here. The price shown is in the earnings kind chosen by
-                // type.
+                // The price shown is in the earnings kind chosen by type. A failed reply shows its
+                // message instead.
                 TeamBean teamBean=gson.fromJson(response.body(),TeamBean.class);
+                if (teamBean.getCode() != 200) {
+                    showMsg(teamBean.getMsg());
+                    break;
+                }
                 tvSellTeam.setVisibility(View.VISIBLE);
                 if (type==1){
                     tvSellTeam.setText("单张冒险卡需"+teamBean.getData().getShareMoney()+"推荐收益");
@@ -307,8 +311,10 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
                 submitType=2;
                 tvSellTitle.setText("冒险卡");
                 // Both info lines stay hidden until a card is picked. Picking one sends the "team"
-                // request, whose reply shows the price in tvSellTeam.
+                // request, whose reply shows the price in tvSellTeam. A card picked before is
+                // dropped with its label.
                 tvSell.setText("请选择冒险卡");
+                cardId = "";
                 tvSellTitle1.setText("换购数量");
                 num.setText("");
                 num.setHint("请输入换购数量");

@@ -353,6 +353,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         OkGo.<String>get(biz)
                 .tag(tag)
                 .cacheKey(key)
+                .headers("token", token)
                 .params(rParams, false)
                 .cacheMode(cacheMode)
                 .execute(new StringCallback() {
@@ -412,6 +413,9 @@ public abstract class BaseActivity extends AppCompatActivity {
                         } else {
                             installApk(bean);
                         }
+                    } else {
+                        // Storage is granted at install time on these versions.
+                        installApk(bean);
                     }
                 }
                 break;
@@ -426,8 +430,14 @@ public abstract class BaseActivity extends AppCompatActivity {
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (requestCode == REQUEST_PERMISSION_CODE) {
+            boolean granted = grantResults.length > 0;
             for (int i = 0; i < permissions.length; i++) {
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
+                granted &= grantResults[i] == PackageManager.PERMISSION_GRANTED;
+            }
+            // A refused permission ends here: asking the version again would ask it again.
+            if (!granted) {
+                return;
             }
             HashMap<String, String> map = new HashMap<>();
             map.put("version", APKVersionCodeUtils.getVerName(this));

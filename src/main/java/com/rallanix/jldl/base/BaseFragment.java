@@ -124,14 +124,15 @@ public abstract class BaseFragment extends Fragment {
         lazyLoad();
     }
 
-    protected void lazyLoad(){
+    protected boolean lazyLoad(){
         // Passes at most once per created view, and only once the view is bound and the fragment
-        // is visible. Subclasses doing their first load here should call super and check the
-        // result themselves, since this method returns nothing.
+        // is visible. Subclasses doing their first load here should call super and load only when
+        // it returns true.
         if(!isPrepared || !isVisible || !isFirstLoad) {
-            return;
+            return false;
         }
         isFirstLoad = false;
+        return true;
     }
     protected void onInvisible(){}
 
@@ -177,6 +178,10 @@ public abstract class BaseFragment extends Fragment {
 
             @Override
             public void onSuccess(Response<String> response) {
+                // A reply that arrives after the view is gone is dropped: its views are unbound.
+                if (getView() == null) {
+                    return;
+                }
                 try {
                     CusBean bean = gson.fromJson(response.body(), CusBean.class);
                     // Code 5001 means the session is invalid. The saved login flag and token are
@@ -201,8 +206,9 @@ public abstract class BaseFragment extends Fragment {
                     onRequestSuccess(cacheKey,response);
                 } catch (Exception e) {
                     // A body that fails to parse, or parses to null, ends here; onRequestSuccess
-                    // is not called.
+                    // is not called, and onSuccessData is, as for a failed request.
                     e.printStackTrace();
+                    onSuccessData(cacheKey);
                 }
             }
 
@@ -223,10 +229,10 @@ public abstract class BaseFragment extends Fragment {
         if (inCache) {
             cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE;
         }
-        // GET requests carry no token header, unlike POST.
         GetRequest<String> stringGetRequest = OkGo.<String>get(url)
                 .tag(tag)
                 .cacheKey(cacheKey)
+                .headers("token",token)
                 .params(params,false)
                 .cacheMode(cacheMode);
         stringGetRequest.execute(new StringCallback() {
@@ -237,22 +243,30 @@ public abstract class BaseFragment extends Fragment {
 
             @Override
             public void onSuccess(Response<String> response) {
-                CusBean bean = gson.fromJson(response.body(), CusBean.class);
-                if(bean.getCode()==5001){
-                    if (isNeedLogin){
-                        return;
-                    }
-                    isNeedLogin = true;
-                    showMsg( "登录失效,请重新登录");
-
-                    SPUtils.put(getActivity(), "user_isLogin", false);
-                    SPUtils.put(getActivity(), "token", "");
-                    ActivityUtils.exitAll();
-                    ActivityUtils.jumpToActivity(getActivity(),LoginActivity.class,null);
-
+                if (getView() == null) {
                     return;
                 }
-                onRequestSuccess(cacheKey,response);
+                try {
+                    CusBean bean = gson.fromJson(response.body(), CusBean.class);
+                    if(bean.getCode()==5001){
+                        if (isNeedLogin){
+                            return;
+                        }
+                        isNeedLogin = true;
+                        showMsg( "登录失效,请重新登录");
+
+                        SPUtils.put(getActivity(), "user_isLogin", false);
+                        SPUtils.put(getActivity(), "token", "");
+                        ActivityUtils.exitAll();
+                        ActivityUtils.jumpToActivity(getActivity(),LoginActivity.class,null);
+
+                        return;
+                    }
+                    onRequestSuccess(cacheKey,response);
+                } catch (Exception e) {
+                    // An empty or unreadable body ends here, as in the POST request.
+                    e.printStackTrace();
+                }
             }
 
             @Override
@@ -272,9 +286,9 @@ public abstract class BaseFragment extends Fragment {
         if (!TextUtils.isEmpty(tag)){
             // 对于同一个tag的所有请求，取消网络请求
             OkGo.getInstance().cancelTag(tag);
+        } else {
+            // Only without a tag is every pending OkGo request in the app cancelled.
+            OkGo.getInstance().cancelAll();//取消所有网络请求
         }
-        // This runs even when a tag is given, so every pending OkGo request in the app is
-        // cancelled, not only this fragment's.
-        OkGo.getInstance().cancelAll();//取消所有网络请求
     }
 }

@@ -1,7 +1,7 @@
 package com.rallanix.jldl.beans;
 
 /** Earnings one card costs, by referral or team earnings. */
-public class TeamBean {
+public class TeamBean extends CusBean {
 
     private DataBean data;
 

@@ -92,6 +92,7 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                                         InputStream in = conn.getInputStream();
                                         Bitmap bitmap = BitmapFactory
                                                 .decodeStream(in);
+                                        in.close();
                                         urlDrawable.bitmap = bitmap;
                                         // The bounds take the decoded size, e.g. a 400 × 300 px
                                         // image gives (0, 0, 400, 300), so the span reserves that
@@ -110,6 +111,7 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                                         });
 
                                     }
+                                    conn.disconnect();
                                 } catch (Exception e) {
                                     e.printStackTrace();
                                 }

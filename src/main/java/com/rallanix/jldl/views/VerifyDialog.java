@@ -55,6 +55,8 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         //-----------------------------------------------图片验证码展示
+        captcha = findViewById(R.id.captCha);
+        captcha.setVisibility(View.VISIBLE);
         captcha.setBitmap(url);                                 //设置原图
         captcha.setY(yPoint);                                //设置原图y轴滑动距离
         captcha.setCaptchaListener(new Captcha.CaptchaListener() {

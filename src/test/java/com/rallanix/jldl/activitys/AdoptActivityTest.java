@@ -20,6 +20,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.rallanix.jldl.AppTestBase;
@@ -29,6 +30,7 @@ import com.rallanix.jldl.fragments.fragment5.ToAdoptFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -37,7 +39,10 @@ import java.io.File;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -106,8 +111,11 @@ public class AdoptActivityTest extends AppTestBase {
         ClipboardManager cm = (ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("13800000002", cm.getText().toString());
         settle();
+        detail.findViewById(R.id.bank).performClick();
+        settle();
         detail.findViewById(R.id.weixin).performClick();
         assertEquals("wx_13800000002", ((TextView) detail.findViewById(R.id.bank_num)).getText().toString());
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.pic).getVisibility());
         settle();
         detail.findViewById(R.id.pic).performClick();
         assertNotNull(ShadowDialog.getLatestDialog().findViewById(R.id.iv_detail));
@@ -138,6 +146,55 @@ public class AdoptActivityTest extends AppTestBase {
         settle();
         assertEquals("领养中(已付款)", ((TextView) detail.findViewById(R.id.total)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.btn).getVisibility());
+    }
+
+    @Test
+    public void detailTabsWaitForTheDetail() {
+        loggedInAs("13800000001");
+        Adoption unpaid = adoption(1, 2, 1);
+        CountDownLatch late = new CountDownLatch(1);
+        intercept("api/adopt/getDetail", r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), BlockDetailsActivity.class)
+                .putExtra("id", String.valueOf(unpaid.id));
+        BlockDetailsActivity detail = Robolectric.buildActivity(BlockDetailsActivity.class, open).setup().get();
+        for (int id : new int[]{R.id.aili, R.id.weixin, R.id.bank, R.id.pic, R.id.pic1}) {
+            detail.findViewById(id).performClick();
+            shadowOf(getMainLooper()).idle();
+        }
+        late.countDown();
+        settle();
+        assertTrue(texts(detail).contains("区块编号：" + unpaid.adoptNo));
+    }
+
+    @Test
+    public void rebuiltRowsShowTheirOwnCountdownAndLock() {
+        loggedInAs("13900030007");
+        adoption(3007, 2, 2);
+        adoption(3007, 2, 4);
+        AdoptActivity a = Robolectric.buildActivity(AdoptActivity.class).setup().get();
+        settle();
+        Adoption unpaid = adoption(3007, 2, 1);
+        Adoption held = adoption(3007, 2, 3);
+        for (Class<? extends Fragment> page : Arrays.asList(CourseFragment.class, ToAdoptFragment.class)) {
+            ((XRecyclerView) list(a, page)).refresh();
+            settle();
+        }
+        assertEquals(View.VISIBLE, row(list(a, CourseFragment.class), unpaid.adoptNo).findViewById(R.id.ll_diff).getVisibility());
+        assertEquals(View.VISIBLE, row(list(a, ToAdoptFragment.class), held.adoptNo).findViewById(R.id.btn2).getVisibility());
+    }
+
+    @Test
+    public void refusedAdoptionPageIsAskedAgain() {
+        loggedInAs("13900030005");
+        for (int i = 0; i < 12; i++) {
+            adoption(3005, 2, 2);
+        }
+        AdoptActivity a = Robolectric.buildActivity(AdoptActivity.class).setup().get();
+        settle();
+        failedPageIsAskedAgain(list(a, CourseFragment.class), "api/adopt/gethavingList");
     }
 
     static Adoption adoption(int buyer, int seller, int state) {

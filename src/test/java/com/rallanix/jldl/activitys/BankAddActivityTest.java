@@ -152,5 +152,7 @@ public class BankAddActivityTest extends AppTestBase {
         assertEquals("验证码错误", ShadowToast.getTextOfLatestToast());
         assertFalse(a.isFinishing());
         assertEquals(before, accounts().size());
+        click(a.findViewById(R.id.ll_return));
+        assertTrue(a.isFinishing());
     }
 }

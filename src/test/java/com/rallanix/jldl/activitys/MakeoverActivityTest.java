@@ -24,10 +24,15 @@ import com.rallanix.jldl.fragments.fragment5.WaitMakeoverFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import standin.Adoption;
+import standin.Backend;
 
 public class MakeoverActivityTest extends AppTestBase {
 
@@ -64,10 +69,30 @@ public class MakeoverActivityTest extends AppTestBase {
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
         settle();
         row(list(a, CompletedFragment.class), done.adoptNo).performClick();
+        CountDownLatch late = new CountDownLatch(1);
+        intercept("api/adopt/getDetail", r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
         CompletedActivity detail = Robolectric.buildActivity(CompletedActivity.class, nextStarted()).setup().get();
+        detail.findViewById(R.id.pic).performClick();
+        late.countDown();
         settle();
         assertTrue(texts(detail).contains("区块编号：" + done.adoptNo + "\n"));
         assertEquals("已转让", ((TextView) detail.findViewById(R.id.total)).getText().toString());
+    }
+
+    @Test
+    public void refusedCompletedPageIsAskedAgain() {
+        loggedInAs("13900030006");
+        for (int i = 0; i < 12; i++) {
+            adoption(3005, 3006, 3);
+        }
+        MakeoverActivity a = Robolectric.buildActivity(MakeoverActivity.class).setup().get();
+        settle();
+        ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        failedPageIsAskedAgain(list(a, CompletedFragment.class), "api/transfer/havingTransferList");
     }
 
     @Test
@@ -89,9 +114,14 @@ public class MakeoverActivityTest extends AppTestBase {
         assertTrue(texts(row(list, sold.adoptNo)).contains("待收款"));
         row(list, sold.adoptNo).performClick();
 
-        LetinActivity letin = Robolectric.buildActivity(LetinActivity.class, nextStarted()).setup().get();
+        ActivityController<LetinActivity> lc = Robolectric.buildActivity(LetinActivity.class, nextStarted()).setup();
+        LetinActivity letin = lc.get();
         settle();
         assertEquals("待收款", ((TextView) letin.findViewById(R.id.state)).getText().toString());
+        intercept("api/adopt/getDetail", r -> Backend.fail(500, "系统繁忙"));
+        lc.pause().resume();
+        settle();
+        restoreRoutes();
         letin.findViewById(R.id.btn).performClick();
         settle();
         assertEquals("确认收款成功", ShadowToast.getTextOfLatestToast());

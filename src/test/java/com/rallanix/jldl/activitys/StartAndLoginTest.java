@@ -9,26 +9,39 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Build;
 import android.os.Environment;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.rallanix.jldl.AppTestBase;
 import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
+import com.rallanix.jldl.fragments.fragment3.Fragment3;
 import com.rallanix.jldl.utils.SPUtils;
+import com.rallanix.jldl.views.VerifyDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 public class StartAndLoginTest extends AppTestBase {
 
@@ -80,13 +93,115 @@ public class StartAndLoginTest extends AppTestBase {
             settle();
             ShadowActivity.PermissionsRequest asked = shadowOf(splash).getLastRequestedPermission();
             assertEquals(0, ShadowDialog.getShownDialogs().size());
-            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+            splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{0, 0});
             assertFalse(splash.isFinishing());
             ShadowDialog.getLatestDialog().findViewById(R.id.versionchecklib_version_dialog_cancel).performClick();
             assertTrue(splash.isFinishing());
+
+            SplashActivity refused = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            settle();
+            refused.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{-1, -1});
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            assertTrue(refused.isFinishing());
         } finally {
             backend.setVersion("1.0");
         }
+    }
+
+    @Test
+    public void oldAndroidOffersTheUpdateWithoutAsking() {
+        backend.setVersion("2.0");
+        int sdk = Build.VERSION.SDK_INT;
+        CountDownLatch late = new CountDownLatch(1);
+        intercept("api/version/list", r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        try {
+            SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
+            late.countDown();
+            settle();
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            assertEquals(1, ShadowDialog.getShownDialogs().size());
+            assertEquals(null, shadowOf(splash).getLastRequestedPermission());
+        } finally {
+            ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
+            backend.setVersion("1.0");
+        }
+    }
+
+    @Test
+    public void aRefusedStorageAsksTheVersionNoMore() {
+        loggedInAs("13800000001");
+        backend.setVersion("2.0");
+        try {
+            AtomicInteger asked = new AtomicInteger();
+            intercept("api/version/list", r -> {
+                asked.incrementAndGet();
+                return null;
+            });
+            ActivityController<SystemActivity> c = Robolectric.buildActivity(SystemActivity.class).setup();
+            c.pause().stop().restart().start().resume();
+            settle();
+            ShadowActivity.PermissionsRequest storage = shadowOf(c.get()).getLastRequestedPermission();
+            assertEquals(1, asked.get());
+            c.get().onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{-1, -1});
+            settle();
+            assertEquals(1, asked.get());
+            c.get().onRequestPermissionsResult(storage.requestCode, storage.requestedPermissions, new int[]{0, 0});
+            settle();
+            assertEquals(2, asked.get());
+        } finally {
+            backend.setVersion("1.0");
+        }
+    }
+
+    @Test
+    public void getRequestsCarryTheTokenAndLiveThroughAnEmptyReply() {
+        loggedInAs("13800000001");
+        String token = backend.tokenFor("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        Fragment3 me = (Fragment3) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Fragment3).findFirst().get();
+        main.loadNetDataGet("https://api.example/api/user/getUserInfo", "get", "get", token, new HashMap<>());
+        me.loadNetDataGet("https://api.example/api/user/getUserInfo", "get", "get", token, new HashMap<>());
+        settle();
+        assertEquals(token, SPUtils.get(main, "token", ""));
+        intercept("api/user/getUserInfo", r -> "");
+        me.loadNetDataGet("https://api.example/api/user/getUserInfo", "get", "get", token, new HashMap<>());
+        settle();
+        assertFalse(main.isFinishing());
+    }
+
+    @Test
+    public void aFragmentCancelsItsOwnRequestsOnly() {
+        loggedInAs("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        settle();
+        CountDownLatch late = new CountDownLatch(1);
+        intercept("api/notice/list", r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        SystemActivity notices = Robolectric.buildActivity(SystemActivity.class).setup().get();
+        ((Fragment3) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof Fragment3).findFirst().get()).cancleLoadNetData("mine");
+        late.countDown();
+        settle();
+        assertTrue(((RecyclerView) notices.findViewById(R.id.xrecyclerview)).getAdapter().getItemCount() > 0);
+    }
+
+    @Test
+    public void verifyDialogShowsItsCaptchaPicture() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        Bitmap picture = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
+        VerifyDialog verify = new VerifyDialog(login, picture, picture, 12, R.style.dialog, (i, x) -> { });
+        verify.show();
+        View captcha = verify.findViewById(R.id.captCha);
+        assertEquals(View.VISIBLE, captcha.getVisibility());
+        assertEquals(picture, ((BitmapDrawable) captcha.getBackground()).getBitmap());
     }
 
     @Test

@@ -26,6 +26,7 @@ import org.robolectric.shadows.ShadowToast;
 
 
 import standin.Account;
+import standin.Backend;
 
 public class TeamSellTest extends AppTestBase {
     private static final String TOP = "13900030001";
@@ -128,6 +129,19 @@ public class TeamSellTest extends AppTestBase {
         settle();
         submit(sell, "1", PAY);
         assertEquals("请选择冒险卡", ShadowToast.getTextOfLatestToast());
+
+        sell.findViewById(R.id.tv_sell).performClick();
+        settle();
+        intercept("api/transfer/buyOutGetCostMoneyByMonster", r -> Backend.fail(500, "系统繁忙"));
+        holder(ShadowDialog.getLatestDialog().findViewById(R.id.xl_sellDialog), 0).itemView
+                .findViewById(R.id.ll_sellItem).performClick();
+        settle();
+        assertEquals("系统繁忙", ShadowToast.getTextOfLatestToast());
+        sell.findViewById(R.id.rb_teamSell1).performClick();
+        sell.findViewById(R.id.rb_teamSell2).performClick();
+        submit(sell, "1", PAY);
+        assertEquals("请选择冒险卡", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, u.shareBalance, 0.001);
     }
 
     @SuppressWarnings("unchecked")

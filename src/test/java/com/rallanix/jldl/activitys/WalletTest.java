@@ -28,9 +28,9 @@ public class WalletTest extends AppTestBase {
         Account a = backend.byMobile("13800000001");
         double before = a.jlcBalance;
         JLCActivity list = Robolectric.buildActivity(JLCActivity.class).setup().get();
+        list.tvTitleRighe.performClick();
         settle();
         assertEquals(String.valueOf(before), list.wia.getText().toString());
-        list.tvTitleRighe.performClick();
         ZYCSellActivity sell = Robolectric.buildActivity(ZYCSellActivity.class, next(ZYCSellActivity.class)).setup().get();
         settle();
         assertEquals(before + "", sell.tvSum.getText().toString());

@@ -121,14 +121,15 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
     }
 
     /**
-     * Uses the "data" request code, so its response goes through the card-list parsing and uses
-     * whatever rltype was set last.
+     * Reloads the first page of cards under the "data" request code, replacing the list.
      */
     private void Netpost() {
-
+        page = 1;
+        rltype = 0;
         HashMap<String, String> map = new HashMap<>();
-
-        loadNetDataPost("https://api.example/api/monster/getMonsterList", "data", "data", token, map);
+        map.put("pageSize", "10");
+        map.put("pageNum", "1");
+        loadNetDataPost("https://api.example/api/userCard/getUserCardList", "data", "data", token, map);
     }
 
     @Override
@@ -156,8 +157,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                 break;
             case "data":
                 fBean = gson.fromJson(response.body(), FBean.class);
-                // Only code 200 touches the list. Any other code leaves the list and the refresh
-                // indicator as they were.
+                // Only code 200 touches the list. Any other code leaves the list as it was.
                 if (fBean.getCode() == 200) {//成功
 
                     if (rltype == 0) {
@@ -172,6 +172,12 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
 
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }

@@ -171,6 +171,12 @@ public class Fragment1 extends BaseFragment {
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
 
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
 
         }

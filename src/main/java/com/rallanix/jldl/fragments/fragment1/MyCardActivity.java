@@ -148,8 +148,7 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                 break;
             case "card":
                 cardBean = gson.fromJson(response.body(),MyCardBean.class);
-                // Only code 200 touches the list and ends the refresh. Any other code leaves the
-                // list as it was.
+                // Only code 200 touches the list. Any other code leaves the list as it was.
                 if (cardBean.getCode()==200){
                     if (rltype==0){
                         mList.clear();
@@ -160,6 +159,12 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                     mFAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype==1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }

@@ -127,8 +127,7 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
         switch (netTag) {
             case "total_list":
                 EarnBean bean = gson.fromJson(response.body(), EarnBean.class);
-                // Only code 200 changes the list and ends the refresh. Other codes leave the list
-                // as is.
+                // Only code 200 changes the list. Other codes leave the list as is.
                 if (bean.getCode() == 200) {
                     if (paging == 0) {
                         mList.clear();
@@ -139,6 +138,12 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (paging == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
         }

@@ -119,11 +119,11 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
         mRecyclerview.refresh();
     }
     private void Netpost(){
-        // A poll always replaces the list with page 1, so rows added by load-more are dropped on
-        // the next poll.
+        // A poll replaces the list with all the pages loaded so far, so rows added by load-more
+        // stay and the next load-more asks for the page after them.
         rltype=0;
         HashMap<String, String> map = new HashMap<>();
-        map.put("pageSize", "20");
+        map.put("pageSize", String.valueOf(20 * page));
         map.put("pageNum","1");
         loadNetDataPost("https://api.example/api/monster/getMonsterList", "data", "data", token, map);
     }
@@ -190,8 +190,17 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
                     // Restarts the 5 s poll after every successful list load, so the first poll
-                    // only begins once a load has succeeded.
-                    cdTimer.start();
+                    // only begins once a load has succeeded. A stopped screen restarts it when it
+                    // resumes.
+                    if (cdTimer != null && isResumed()) {
+                        cdTimer.start();
+                    }
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if(rltype==1){
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "rush"://捉鬼

@@ -151,6 +151,14 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading and restarts the countdown too, and a failed
+                    // next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    count60();
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             // The server's msg is shown whatever the result. refresh() then reloads from page 1

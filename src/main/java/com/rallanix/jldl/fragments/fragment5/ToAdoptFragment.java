@@ -134,8 +134,7 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
         switch (name) {
             case "adopt":
                 ToAdoptBean bean = gson.fromJson(response.body(), ToAdoptBean.class);
-                // On any code other than 200, the list and the refresh indicator are left
-                // unchanged.
+                // On any code other than 200, the list is left unchanged.
                 if (bean.getCode() == 200) {
                     if (rltype == 0) {
                         mList.clear();
@@ -146,6 +145,12 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "lock":

@@ -133,8 +133,7 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
         switch (name) {
             case "wait":
                 WaitMakeoverBean bean = gson.fromJson(response.body(), WaitMakeoverBean.class);
-                // On any code other than 200, the list and the refresh indicator are left
-                // unchanged.
+                // On any code other than 200, the list is left unchanged.
                 if (bean.getCode() == 200) {
                     if (rltype == 0) {
                         mList.clear();
@@ -145,6 +144,12 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
                     mAdapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
+                } else {
+                    // A failed reply ends the loading too, and a failed next page is asked for again.
+                    if (rltype == 1) {
+                        page--;
+                    }
+                    mRecyclerview.refreshComplete();
                 }
                 break;
             case "callback":

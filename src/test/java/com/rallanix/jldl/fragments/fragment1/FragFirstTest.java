@@ -37,6 +37,9 @@ public class FragFirstTest extends AppTestBase {
         settle();
         RecyclerView list = page(main, FragFirst.class).getView().findViewById(R.id.XRecyclerView);
         assertTrue(texts(rowWith(list, "雷电鹰")).contains("价值：80"));
+        page(main, FragFirst.class).onItem();
+        settle();
+        assertTrue(texts(rowWith(list, "雷电鹰")).contains("价值：80"));
         Account u = backend.byMobile("13900000201");
         double wf = u.adminRechargeBalance;
         long owned = backend.userCards.stream().filter(c -> c.ownerId == u.id).count();

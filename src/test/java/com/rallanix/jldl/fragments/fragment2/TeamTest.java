@@ -11,6 +11,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.rallanix.jldl.Adapters.F2Adapter;
 import com.rallanix.jldl.AppTestBase;
 import com.rallanix.jldl.MainActivity;
 import com.rallanix.jldl.R;
@@ -19,6 +20,7 @@ import com.rallanix.jldl.activitys.TeamSellActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
+import java.util.Arrays;
 import java.util.List;
 
 public class TeamTest extends AppTestBase {
@@ -85,6 +87,29 @@ public class TeamTest extends AppTestBase {
         }
         assertTrue(all.contains(TOP + " 110.0"));
         assertTrue(all.contains("13900030011 10.0"));
+    }
+
+    @Test
+    public void refusedRankingPageIsAskedAgain() {
+        loggedInAs(TOP);
+        Activity rank = Robolectric.buildActivity(RankActivity.class).setup().get();
+        settle();
+        failedPageIsAskedAgain(rank.findViewById(R.id.XRecyclerView), "api/teamBalance/getTopTenList");
+    }
+
+    @Test
+    public void updatedTeamPagesAreShown() {
+        loggedInAs(TOP);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewpager)).setCurrentItem(2);
+        settle();
+        Fragment2 team = find(main.getSupportFragmentManager().getFragments(), Fragment2.class);
+        ViewPager pager = team.getView().findViewById(R.id.vp_team);
+        FearlessFragment fresh = new FearlessFragment();
+        ((F2Adapter) pager.getAdapter()).update(Arrays.asList(fresh, new EliteFragment()));
+        settle();
+        assertTrue(fresh.isAdded());
+        assertEquals(pager, fresh.getView().getParent());
     }
 
     @Test

@@ -30,9 +30,13 @@ import com.rallanix.jldl.views.JLDLDialog;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.Account;
 import standin.Adoption;
@@ -109,6 +113,30 @@ public class Fragment3Test extends AppTestBase {
             settle();
             assertEquals(wins[i][1], ((TextView) detail.findViewById(R.id.reward)).getText().toString());
         }
+    }
+
+    @Test
+    public void aListArrivingAfterStopPollsOnlyOnceResumed() {
+        loggedInAs("13900000201");
+        CountDownLatch late = new CountDownLatch(1);
+        AtomicInteger asked = new AtomicInteger();
+        intercept("api/monster/getMonsterList", r -> {
+            asked.incrementAndGet();
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        c.pause().stop();
+        late.countDown();
+        settle();
+        int loaded = asked.get();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(12));
+        settle();
+        assertEquals(loaded, asked.get());
+        c.restart().resume();
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(6));
+        settle();
+        assertTrue(asked.get() > loaded);
     }
 
     @Test
