@@ -17,6 +17,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+
 import standin.Account;
 
 /** J20-J23: JLC, JLIC, earnings total and WF, entered from the profile tab. */
@@ -27,8 +30,14 @@ public class WalletTest extends AppTestBase {
         loggedInAs("13800000001");
         Account a = backend.byMobile("13800000001");
         double before = a.jlcBalance;
+        CountDownLatch late = new CountDownLatch(1);
+        intercept("api/wallet/getJlcList", r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
         JLCActivity list = Robolectric.buildActivity(JLCActivity.class).setup().get();
         list.tvTitleRighe.performClick();
+        late.countDown();
         settle();
         assertEquals(String.valueOf(before), list.wia.getText().toString());
         ZYCSellActivity sell = Robolectric.buildActivity(ZYCSellActivity.class, next(ZYCSellActivity.class)).setup().get();
