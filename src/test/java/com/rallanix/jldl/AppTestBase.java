@@ -30,6 +30,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.BooleanSupplier;
 
@@ -75,6 +77,16 @@ public abstract class AppTestBase {
     public void restoreRoutes() {
         replaced.forEach(backend::route);
         replaced.clear();
+    }
+
+    /** Holds the path's replies until the returned latch is counted down. */
+    protected CountDownLatch holdReplies(String path) {
+        CountDownLatch late = new CountDownLatch(1);
+        intercept(path, r -> {
+            late.await(5, TimeUnit.SECONDS);
+            return null;
+        });
+        return late;
     }
 
     /** The list's next page is refused once: the list then asks for that same page again and shows it. */

@@ -42,7 +42,6 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -152,11 +151,7 @@ public class AdoptActivityTest extends AppTestBase {
     public void detailTabsWaitForTheDetail() {
         loggedInAs("13800000001");
         Adoption unpaid = adoption(1, 2, 1);
-        CountDownLatch late = new CountDownLatch(1);
-        intercept("api/adopt/getDetail", r -> {
-            late.await(5, TimeUnit.SECONDS);
-            return null;
-        });
+        CountDownLatch late = holdReplies("api/adopt/getDetail");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), BlockDetailsActivity.class)
                 .putExtra("id", String.valueOf(unpaid.id));
         BlockDetailsActivity detail = Robolectric.buildActivity(BlockDetailsActivity.class, open).setup().get();

@@ -29,7 +29,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.Adoption;
 import standin.Backend;
@@ -69,11 +68,7 @@ public class MakeoverActivityTest extends AppTestBase {
         ((ViewPager) a.findViewById(R.id.viewpager)).setCurrentItem(2);
         settle();
         row(list(a, CompletedFragment.class), done.adoptNo).performClick();
-        CountDownLatch late = new CountDownLatch(1);
-        intercept("api/adopt/getDetail", r -> {
-            late.await(5, TimeUnit.SECONDS);
-            return null;
-        });
+        CountDownLatch late = holdReplies("api/adopt/getDetail");
         CompletedActivity detail = Robolectric.buildActivity(CompletedActivity.class, nextStarted()).setup().get();
         detail.findViewById(R.id.pic).performClick();
         late.countDown();

@@ -40,7 +40,6 @@ import java.io.File;
 import java.time.Duration;
 import java.util.HashMap;
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
 public class StartAndLoginTest extends AppTestBase {
@@ -112,11 +111,7 @@ public class StartAndLoginTest extends AppTestBase {
     public void oldAndroidOffersTheUpdateWithoutAsking() {
         backend.setVersion("2.0");
         int sdk = Build.VERSION.SDK_INT;
-        CountDownLatch late = new CountDownLatch(1);
-        intercept("api/version/list", r -> {
-            late.await(5, TimeUnit.SECONDS);
-            return null;
-        });
+        CountDownLatch late = holdReplies("api/version/list");
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 21);
@@ -180,11 +175,7 @@ public class StartAndLoginTest extends AppTestBase {
         loggedInAs("13800000001");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         settle();
-        CountDownLatch late = new CountDownLatch(1);
-        intercept("api/notice/list", r -> {
-            late.await(5, TimeUnit.SECONDS);
-            return null;
-        });
+        CountDownLatch late = holdReplies("api/notice/list");
         SystemActivity notices = Robolectric.buildActivity(SystemActivity.class).setup().get();
         ((Fragment3) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof Fragment3).findFirst().get()).cancleLoadNetData("mine");

@@ -18,7 +18,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.concurrent.CountDownLatch;
-import java.util.concurrent.TimeUnit;
 
 import standin.Account;
 
@@ -30,11 +29,7 @@ public class WalletTest extends AppTestBase {
         loggedInAs("13800000001");
         Account a = backend.byMobile("13800000001");
         double before = a.jlcBalance;
-        CountDownLatch late = new CountDownLatch(1);
-        intercept("api/wallet/getJlcList", r -> {
-            late.await(5, TimeUnit.SECONDS);
-            return null;
-        });
+        CountDownLatch late = holdReplies("api/wallet/getJlcList");
         JLCActivity list = Robolectric.buildActivity(JLCActivity.class).setup().get();
         list.tvTitleRighe.performClick();
         late.countDown();
