@@ -200,7 +200,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
         fDialog = new FDialog(getActivity(), R.style.dialog, new FDialog.OnItemClickListener() {
 
             @Override
-            public void onClick(String message, String edit2content) {
+            public void onClick(String nums, String edit2content) {
                 // An empty password stops here: no request is sent and the dialog stays open.
                 if (TextUtils.isEmpty(edit2content)) {
                     showMsg("请填入密码");
@@ -209,7 +209,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", String.valueOf(id));
                 // Buys the quantity typed in the dialog. Only the id reaches the request; position does not.
-                map.put("nums", message);
+                map.put("nums", nums);
                 map.put("payPwd", edit2content);
                 loadNetDataPost("https://api.example/api/userCard/buyUserCard", "buy", "buy", token, map);
             }
@@ -222,7 +222,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
      * dialog's clicks.
      */
     @Override
-    public void onClick(String message, String edit2content) {
+    public void onClick(String nums, String edit2content) {
 
     }
 }
