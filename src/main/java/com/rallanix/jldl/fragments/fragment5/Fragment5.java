@@ -238,9 +238,7 @@ public class Fragment5 extends BaseFragment {
                 tjSY.setText(String.valueOf(capitalBean.getShareBalance()));
                 // The recharge balance is shown as a whole number, truncated toward zero. For
                 // example, 12.9 shows as 12 and -1.5 shows as -1.
-                Double f_pay = Double.valueOf(capitalBean.getAdminRechargeBalance());
-                int i_pay = f_pay.intValue();
-                myJf.setText(String.valueOf(i_pay));
+                myJf.setText(String.valueOf((int) capitalBean.getAdminRechargeBalance()));
                 //领养待领取数量
                 int adoptNumInt = capitalBean.getAdoptWaitNum();
                 //转让待处理数量
