@@ -61,7 +61,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
 
     @Override
     public void loadData() {
-        // Paging restarts at 1 each time loadData runs.
         page = 1;
         llReturn.setVisibility(View.GONE);
         tvTitle.setText("冒险卡");
@@ -80,10 +79,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {//下拉刷新
-                // Reset before posting, so a refresh always asks for pageNum 1 with 10 per page.
                 page = 1;
-                // A zero delay still runs the request on a later pass of the main message loop,
-                // not inline.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -100,8 +96,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
             @Override
             public void onLoadMore() {//上拉加载
 
-                // Incremented before the request is posted. For example, the first load-more after
-                // a refresh sends pageNum 2.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -149,8 +143,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
             case "buy":
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 showMsg(cusBean.getMsg());
-                // Closes the password dialog once a buy response arrives, whatever message it
-                // carries.
                 if (fDialog != null && fDialog.isShowing()) {
                     fDialog.dismiss();
                 }
@@ -195,20 +187,16 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
 
     @Override
     public void btnOnClick(final int position, final int id) {
-        // Each tap builds a new dialog and overwrites fDialog, so the buy response dismisses only
-        // the most recent one.
         fDialog = new FDialog(getActivity(), R.style.dialog, new FDialog.OnItemClickListener() {
 
             @Override
             public void onClick(String nums, String edit2content) {
-                // An empty password stops here: no request is sent and the dialog stays open.
                 if (TextUtils.isEmpty(edit2content)) {
                     showMsg("请填入密码");
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
                 map.put("id", String.valueOf(id));
-                // Buys the quantity typed in the dialog. Only the id reaches the request; position does not.
                 map.put("nums", nums);
                 map.put("payPwd", edit2content);
                 loadNetDataPost("https://api.example/api/userCard/buyUserCard", "buy", "buy", token, map);
@@ -217,10 +205,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
         fDialog.show();
     }
 
-    /**
-     * The dialog built in btnOnClick uses its own listener, so this method receives none of that
-     * dialog's clicks.
-     */
     @Override
     public void onClick(String nums, String edit2content) {
 

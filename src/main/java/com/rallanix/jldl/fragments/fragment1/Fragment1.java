@@ -55,9 +55,6 @@ public class Fragment1 extends BaseFragment {
     private List<F1Bean.DataBean.ListBean> mList;
     private F1Adapter mAdapter;
     private String token;
-    /**
-     * Stays 0 until onRefresh sets it to 1.
-     */
     private int page;
 
     private Bitmap pic;
@@ -76,8 +73,6 @@ public class Fragment1 extends BaseFragment {
     public void loadData() {
 
 
-        // The token is read once per loadData and falls back to an empty string when none is
-        // stored.
         token = (String) SPUtils.get(mContext, "token", "");
 
         mList = new ArrayList<>();
@@ -114,7 +109,6 @@ public class Fragment1 extends BaseFragment {
                     public void run() {
                         rltype = 1;
                         HashMap map = new HashMap<>();
-                        // The page goes as text, e.g. "2" after one load-more following a refresh.
                         map.put("page",""+ page);
 
                         loadNetDataPost("https://api.example/Pin/index", "pin", "pin", token, map);
@@ -153,7 +147,6 @@ public class Fragment1 extends BaseFragment {
                 // image and list unchanged.
                 if (bean.getStatus()==1){
                     money.setText(bean.getData().getDifferential());
-                    // The address is kept in a field and also shown with a prefix in url.
                     address = bean.getData().getAddress().getAddress();
                     url.setText("钱包地址:"+bean.getData().getAddress().getAddress());
                     // The QR bitmap is 400 by 400 pixels. It is kept in pic so a tap on the image
@@ -195,8 +188,6 @@ public class Fragment1 extends BaseFragment {
                 ActivityUtils.jumpToActivity(mContext, F1RechargeActivity.class, null);
                 break;
             case R.id.img:
-                // Passes the bitmap from the last successful "pin" response. pic is null until one
-                // arrives.
                 new F1ImgDialog(getActivity(), R.style.dialog, pic, new F1ImgDialog.OnItemClickListener() {
 
                     @Override

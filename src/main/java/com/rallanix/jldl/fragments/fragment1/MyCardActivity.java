@@ -61,7 +61,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
 
     @Override
     protected void initData() {
-        // Read once here, with "" as the default, and sent with every request from this screen.
         token = (String) SPUtils.get(mContext,"token","");
         //状态栏
         StatusBarUtil.setTranslucentStatus(this);
@@ -80,8 +79,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // Reset before posting the request, so a pull-to-refresh always asks for pageNum
-                // 1.
                 page=1;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -95,7 +92,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
             }
             @Override
             public void onLoadMore() {
-                // Incremented before the request, so the first load-more asks for page 2.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -108,15 +104,12 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                 }, 0);
             }
         });
-        // Triggers onRefresh, which makes the first load. No separate initial request is sent.
         mRecyclerview.refresh();
     }
 
     @Override
     public void onRequestSuccess(String netTag, Response<String> response) {
         super.onRequestSuccess(netTag, response);
-        // netTag is the tag passed to loadNetDataPostToken: "start" for activate, "trans" for
-        // transfer, "card" for the list.
         switch (netTag) {
             case "start":
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
