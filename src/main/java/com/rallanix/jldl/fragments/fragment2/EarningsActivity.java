@@ -52,9 +52,6 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
      * 0 replaces the list with the response, 1 appends it.
      */
     private int paging = 0;
-    /**
-     * Starts as "2", the same value the first tab sets.
-     */
     private String type = "2";
     private String token;
 
@@ -159,9 +156,6 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
     }
     @Override
     public void onCheckedChanged(RadioGroup group, int checkedId) {
-        // A tab switch resets to page 1 in replace mode and loads directly, without the refresh
-        // spinner. Values are not in button order: tab 1 sends "2", tab 2 sends "3", tab 3 sends
-        // "1".
         switch (checkedId) {
             case R.id.rb_earn1:
                 type = "2";

@@ -40,7 +40,6 @@ public class FearlessFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // Read each time loadData runs, with "" as the default.
         token = (String) SPUtils.get(mContext, "token", "");
         mList = new ArrayList<>();
         //布局管理器 添加布局
@@ -51,7 +50,6 @@ public class FearlessFragment extends BaseFragment {
         mRecyclerview.setAdapter(mAdapter);
         HashMap<String, String> map = new HashMap<>();
         map.put("type", "2");
-        // Uses loadNetDataPost rather than the token variant, though the token is still passed.
         loadNetDataPost("https://app.example/Team/level_list", "level_list", "level_list", token, map);
     }
 

@@ -70,11 +70,8 @@ public class PerformanceFragment extends BaseFragment{
 
     @Override
     public void loadData() {
-        // Falls back to an empty token when none is stored; the request is still sent with it.
         token = (String) SPUtils.get(mContext, "token", "");
         HashMap<String, String> map = new HashMap<>();
-        // The map carries no parameters, so the token is the only thing identifying the user.
-        // "team_index" is the tag that onRequestSuccess switches on.
         loadNetDataPost("https://api.example/api/teamBalance/getTeamProfit", "team_index", "team_index", token, map);
     }
 
@@ -83,8 +80,6 @@ public class PerformanceFragment extends BaseFragment{
         super.onRequestSuccess(type, response);
         switch (type) {
             case "team_index":
-                // The whole body is parsed before the status is checked, so a body that does not
-                // match PerformanceBean fails here.
                 PerformanceBean performanceBean = gson.fromJson(response.body(), PerformanceBean.class);
                 // Only status 1 fills the views; any other status leaves the previous text as it
                 // was.
@@ -101,8 +96,6 @@ public class PerformanceFragment extends BaseFragment{
                     three2.setText("三级: " + performanceBean.getData().getDiff_3());
                     rests2.setText("其他: " + performanceBean.getData().getDiff_other());
 
-                    // The fourth block is filled before the third. Each block reads its own group
-                    // of fields, so the order of these groups does not matter.
                     tvName4.setText("累计收益总额: " + performanceBean.getData().getTotal_team());
                     stair4.setText("一级：" + performanceBean.getData().getTotal_1());
                     vfp4.setText("二级：" + performanceBean.getData().getTotal_2());

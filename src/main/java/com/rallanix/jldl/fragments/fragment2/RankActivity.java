@@ -78,9 +78,6 @@ public class RankActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                // With zero delay, the request runs on a later pass of the main loop instead of
-                // inside the callback. paging is set in the posted task, just before the request
-                // is built.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -95,8 +92,6 @@ public class RankActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Advanced before the request is sent; after the first page, load more asks for
-                // pageNum 2, then 3.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -122,8 +117,6 @@ public class RankActivity extends BaseActivity {
                 RankBean rankBean = gson.fromJson(response.body(), RankBean.class);
                 // Only code 200 touches the list; any other code leaves the rows unchanged.
                 if (rankBean.getCode() == 200) {
-                    // Both refresh and load more use the same "rank_list" tag, so paging alone
-                    // decides whether rows are replaced or appended.
                     if (paging == 0) {
                         mList.clear();
                         mList.addAll(rankBean.getData());
