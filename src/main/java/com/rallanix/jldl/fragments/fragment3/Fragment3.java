@@ -85,8 +85,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
             @Override
             public void onRefresh() {
                 page = 1;
-                // Posting defers the request until the current refresh callback has returned, even
-                // with a delay of 0.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
                         rltype=0;
@@ -101,8 +99,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
 
             @Override
             public void onLoadMore() {
-                // The page moves forward before the request, so a load-more for page 2 follows the
-                // page-1 refresh.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -132,7 +128,7 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
         cdTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
-            // The poll re-arms itself: each finish fetches page 1 and starts another 5 s countdown
+            // The poll re-arms itself: each finish reloads the list and starts another 5 s countdown
             // until onStop, provisional or onDestroy cancels it.
             public void onFinish() {
              LogUtils.e("倒计时结束从新开始","1");
@@ -260,7 +256,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
     }
 
     private void giftimeData(int type) {
-        // Built once with the first type passed, and reused afterwards with that same type.
         if(mf3gif==null){
             mf3gif=new F3Dialog(getActivity(), R.style.dialog,type,null);
         }
@@ -278,8 +273,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                 // resTimer; any other code keeps it polling.
                 public void onFinish() {
                     HashMap<String, String> map = new HashMap<>();
-                    // Uses the id of the last item started with type 0; it stays -1 if none was
-                    // started.
                     map.put("id", ""+buyId);
                     loadNetDataPost("https://api.example/api/monster/getResult", "result", "result", token, map);
                     // Checked because the result handler nulls resTimer to stop this loop.

@@ -45,14 +45,8 @@ public class Fragment4 extends BaseFragment {
 
     }
 
-    /**
-     * One handler serves all six ids. An id not in this list never reaches it, and an id without a
-     * case below does nothing.
-     */
     @OnClick({R.id.account, R.id.adoption, R.id.bbs, R.id.realname, R.id.recharge, R.id.rests})
     public void OnClick(View view) {
-        // A fresh Bundle is made on each click, so a "type" from an earlier tap never carries over
-        // into the next launch.
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.account:
@@ -64,7 +58,6 @@ public class Fragment4 extends BaseFragment {
                 ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
                 break;
             case R.id.bbs:
-                // BbsActivity gets no extras, so null is passed instead of the bundle.
                 ActivityUtils.jumpToActivity(mContext, BbsActivity.class, null);
                 break;
             case R.id.realname:
