@@ -44,8 +44,6 @@ public class CompletedFragment extends BaseFragment {
 
     @Override
     public void loadData() {
-        // mList must exist before refreshData, because the adapter is built over this same
-        // instance.
         token = (String) SPUtils.get(mContext, "token", "");
         mList = new ArrayList<>();
         refreshData();
@@ -69,8 +67,6 @@ public class CompletedFragment extends BaseFragment {
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // A refresh always restarts at page 1. The 0 ms post runs the request on a later
-                // turn of the main loop, outside the callback.
                 page = 1;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -88,8 +84,6 @@ public class CompletedFragment extends BaseFragment {
 
             @Override
             public void onLoadMore() {
-                // page advances before the request is sent. After page 1 is loaded, the first
-                // load-more asks for pageNum 2.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {

@@ -191,8 +191,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
 
             @Override
             public void onCount(int i, int i1) {
-                // Each tick takes 1 from every item, so 15 becomes 14. No floor at zero is applied
-                // here.
                 for (int j = 0; j < mList.size(); j++) {
                     mList.get(j).setNeedPayMinsAfterMatchOrder(mList.get(j).getNeedPayMinsAfterMatchOrder() - 1);
                 }
@@ -244,7 +242,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                 .setNegativeButton("取消", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
-                        // Cancelling only closes the dialog, and no request is sent.
                         dialog.dismiss();
                     }
                 })

@@ -141,8 +141,6 @@ public class Fragment5 extends BaseFragment {
         this.token = (String) SPUtils.get(mContext, "token", "");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", (String) SPUtils.get(getActivity(), "phone", ""));
-        // Three independent requests. Each response comes back to onRequestSuccess under its own
-        // tag, in whatever order they finish.
         loadNetDataPost("https://api.example/api/user/getUserInfo", "index", "index", token, hashMap);// 网络请求参数的设置
         HashMap<String, String> hashMap1 = new HashMap<>();
         loadNetDataPost("https://api.example/api/wallet/getCapitalFund", "capital", "capital", token, hashMap1);
@@ -178,7 +176,6 @@ public class Fragment5 extends BaseFragment {
     public void onRequestSuccess(String tag, Response<String> response) {
         super.onRequestSuccess(tag, response);
 
-        // The tag chooses how the body is parsed and shown. Tags not listed here are ignored.
         switch (tag) {
             // This is the same user-info request as "index", sent from the auth row tap. It also
             // refreshes the header, then opens a screen chosen by the current auth status.
@@ -187,9 +184,6 @@ public class Fragment5 extends BaseFragment {
                 UserManager.getInstance().setUser(user1);
                 name.setText(user1.getName());
                 phone.setText(user1.getMobile());
-                // isAuth must be a decimal integer string. Otherwise parseInt throws
-                // NumberFormatException before anything below runs. Values outside 0 to 3 change
-                // nothing further.
                 this.status = Integer.parseInt(user1.getIsAuth());
                 if (status == 0) {
                     ActivityUtils.jumpToActivity(mContext, AutonymActivity.class, null);
@@ -236,8 +230,6 @@ public class Fragment5 extends BaseFragment {
                 totalZC.setText(String.valueOf(capitalBean.getSourceBalance()));
                 ljSY.setText(String.valueOf(capitalBean.getSourceProfitBalance()));
                 tjSY.setText(String.valueOf(capitalBean.getShareBalance()));
-                // The recharge balance is shown as a whole number, truncated toward zero. For
-                // example, 12.9 shows as 12 and -1.5 shows as -1.
                 myJf.setText(String.valueOf((int) capitalBean.getAdminRechargeBalance()));
                 //领养待领取数量
                 int adoptNumInt = capitalBean.getAdoptWaitNum();
@@ -261,11 +253,7 @@ public class Fragment5 extends BaseFragment {
                 break;
             case "notice":
                 SystemBean systemBean = gson.fromJson(response.body(), SystemBean.class);
-                // The stored value must be an Integer for this cast. It defaults to 0 when absent,
-                // so any positive server id shows the badge.
                 int oldId = (int) SPUtils.get(getActivity(), "newestId", 0);
-                // The marker shows only when the server's newest id is strictly greater than the
-                // stored one. An equal or older id hides it.
                 if (systemBean.getNewestId() > oldId) {
                     tvID.setVisibility(View.VISIBLE);
                 } else {
@@ -287,7 +275,6 @@ public class Fragment5 extends BaseFragment {
             R.id.server})
 
     public void OnClick(View view) {
-        // Created on every tap but filled only for the settings screen.
         Bundle mBundle = new Bundle();
         switch (view.getId()) {
             case R.id.ll_autonym:
@@ -337,7 +324,6 @@ public class Fragment5 extends BaseFragment {
                 ActivityUtils.jumpToActivity(mContext, SystemActivity.class, null);
                 break;
             case R.id.setting:
-                // Settings receives the account and phone fields as they currently hold.
                 mBundle.putString("account", account);
                 mBundle.putString("phone", spPhone);
                 ActivityUtils.jumpToActivity(mContext, SettingActivity.class, mBundle);

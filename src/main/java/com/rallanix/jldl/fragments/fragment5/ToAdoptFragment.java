@@ -36,10 +36,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
     private int rltype;
     private boolean userVisibleHint;
     private String token;
-    /**
-     * Refresh sets this back to 1, and load-more raises it before sending, so after a refresh the
-     * first load-more asks for page 2.
-     */
     private int page = 1;
 
     @Override
@@ -49,10 +45,7 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
 
     @Override
     public void loadData() {
-        // The token is read only when loadData runs, and every request below reuses it.
         token = (String) SPUtils.get(mContext, "token", "");
-        // The adapter holds this same list, so it is only cleared and filled in place, never
-        // reassigned.
         mList = new ArrayList<>();
         LinearLayoutManager mLinearLayoutManager = new LinearLayoutManager(mContext, OrientationHelper.VERTICAL, false);
         mRecyclerview.setLayoutManager(mLinearLayoutManager);
@@ -75,13 +68,9 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
             public void onRefresh() {
                 page = 1;
                 Handler handler = new Handler();
-                // A zero delay still defers the request to a later turn of the main looper instead
-                // of sending it inside the callback.
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The response handler reads only this field, not the response, to choose
-                        // between replacing (0) and appending (1).
                         rltype = 0;
                         HashMap<String, String> param = new HashMap<>();
                         param.put("pageNum", "" + page);

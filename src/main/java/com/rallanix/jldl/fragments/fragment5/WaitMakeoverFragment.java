@@ -43,9 +43,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
      * another item before confirming replaces it.
      */
     private int mbtnid;
-    /**
-     * Starts at 0, but refresh() sets it to 1 before the first request.
-     */
     private int page;
     private int call_back = 0;
 
@@ -58,8 +55,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
     public void loadData() {
         token = (String) SPUtils.get(mContext, "token", "");
         mList = new ArrayList<>();
-        // Unlike the adopt list, setup is done in refreshData, so it is redone each time the
-        // fragment becomes visible.
         refreshData();
     }
 
@@ -86,8 +81,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
-                        // The response handler reads this field to choose between replacing (0)
-                        // and appending (1).
                         rltype = 0;
                         HashMap<String, String> param = new HashMap<>();
                         param.put("pageNum", "" + page);
