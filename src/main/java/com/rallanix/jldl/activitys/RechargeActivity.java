@@ -18,6 +18,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.rallanix.jldl.R;
@@ -156,7 +157,7 @@ public class RechargeActivity extends BaseActivity {
         if (resultCode == Activity.RESULT_OK) {
             // 图片选择结果回调
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
 
                     List<LocalMedia> media = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(media);

@@ -66,7 +66,7 @@ public class RullActivity extends BaseActivity {
                                         connection.setConnectTimeout(30000);
                                         connection.setReadTimeout(30000);
                                         connection.connect();
-                                        if (200 == connection.getResponseCode()) {
+                                        if (HttpURLConnection.HTTP_OK == connection.getResponseCode()) {
                                             InputStream inputStream = connection.getInputStream();
                                             Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
                                             drawable.bitmap = bitmap;

@@ -75,7 +75,7 @@ public class SplashActivity extends BaseActivity {
             case "update":
                 updateBean = gson.fromJson(response.body(), UpdateBean.class);
                 if (!APKVersionCodeUtils.getVerName(this).equals(updateBean.getData().get(0).getVersion())){
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         if (ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this,PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE2);
                         } else {
