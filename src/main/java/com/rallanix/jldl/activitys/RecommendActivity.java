@@ -98,7 +98,7 @@ public class RecommendActivity extends BaseActivity {
     private int paging = 0;
     private int page;
     private String link;
-    private Bitmap bitmap, bitmap3;
+    private Bitmap bitmap, qrBitmap;
     /**
      * 申请权限码
      */
@@ -216,7 +216,7 @@ public class RecommendActivity extends BaseActivity {
                                         ActivityCompat.requestPermissions(RecommendActivity.this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);
                                     }
                                 }
-                                save(mContext, bitmap3);
+                                save(mContext, qrBitmap);
                             }
                         }
                     }).show();
@@ -299,7 +299,7 @@ public class RecommendActivity extends BaseActivity {
                     dtaaccount = data.getInt("dtaaccount");
                     link = data.getString("link");
                     account = data.getString("account");
-                    bitmap3 = QrCodeUtil.createImage(link, 400, 400, null);
+                    qrBitmap = QrCodeUtil.createImage(link, 400, 400, null);
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
