@@ -47,9 +47,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
     private List<MyPayBean.DataBean.ListBean> mList;
     private MyPayAdapter mAdapter;
 
-    /**
-     * page is never changed in this class, so every list request here asks for page 1.
-     */
     private int page = 1;
     private String token;
 
@@ -64,8 +61,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
         tvTitle.setText("我的支付");
         tvTitleRighe.setText("添加");
-        // The token is read once here, defaulting to an empty string, and is sent with every
-        // request this screen makes.
         token = (String) SPUtils.get(mContext, "token", "");
         mList = new ArrayList<>();
         LinearLayoutManager manager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
@@ -83,8 +78,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
         super.onResume();
         HashMap<String, String> map = new HashMap<>();
         map.put("pageNum", page + "");
-        // Posts the same request as initData, so the list reloads each time the activity resumes,
-        // including on return from another screen.
         loadNetDataPostToken("https://app.example/api/user/getPaySettingList", "bank_list", "bank_list", token, map);
     }
 
@@ -94,8 +87,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
         switch (tag) {
             case "bank_list": {
                 MyPayBean bean = gson.fromJson(response.body(), MyPayBean.class);
-                // Only code 200 touches the UI; any other code leaves the add button and the rows
-                // as they were.
                 if (bean.getCode() == 200) {
                     // at most three payment methods can be added
                     if (bean.getData().getList() != null && bean.getData().getList().size() >= 3) {
@@ -103,7 +94,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
                     } else {
                         tvTitleRighe.setVisibility(View.VISIBLE);
                     }
-                    // A null list leaves mList and the adapter unchanged; an empty one clears the rows.
                     if (bean.getData().getList() != null) {
                         mList.clear();
                         mList.addAll(bean.getData().getList());
@@ -114,8 +104,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
             break;
             case "bank_del": {
                 CusBean bean = gson.fromJson(response.body(), CusBean.class);
-                // The server message is shown whatever the code; only on 200 is page 1 of the list
-                // requested again.
                 showMsg(bean.getMsg());
                 if (bean.getCode() == 200) {
                     HashMap<String, String> map = new HashMap<>();
@@ -130,7 +118,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
     @OnClick({R.id.ll_return, R.id.tv_title_righe})
     public void OnClick(View view) {
         switch (view.getId()) {
-            // ll_return closes the screen; tv_title_righe opens BankAddActivity with no extras.
             case R.id.ll_return:
                 finish();
                 break;
@@ -145,10 +132,7 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
         MyPayDialog myPayDialog = new MyPayDialog(this, R.style.dialog, listBean.getState(), new MyPayDialog.OnItemClickListener() {
             @Override
             public void onClick(Dialog dialog, int result, int id) {
-                // The dialog is dismissed first, whatever the user chose.
                 dialog.dismiss();
-                // Only result 1 acts: id 1 edits the entry, id 2 deletes it, and any other id does
-                // nothing.
                 if (result == 1) {
                     if (id == 1) {
                         LogUtils.e("tag", "修改amend");
@@ -156,8 +140,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
                         switch (type) {
                             case 1:
                                 Bundle bundle = new Bundle();
-                                // The edit screens get the whole entry as a Serializable under the
-                                // key "bean".
                                 bundle.putSerializable("bean", listBean);
                                 ActivityUtils.jumpToActivity(mContext, AmendBankActivity.class, bundle);
                                 break;
@@ -177,8 +159,6 @@ public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClic
                         LogUtils.e("tag", "删除");
                         HashMap<String, String> map = new HashMap<>();
                         map.put("id", String.valueOf(listBean.getId()));
-                        // The reply comes back tagged "bank_del", and onRequestSuccess reloads the
-                        // list when it succeeds.
                         loadNetDataPostToken("https://app.example/api/user/delPaySetting", "bank_del", "bank_del", token, map);
                     }
                 }

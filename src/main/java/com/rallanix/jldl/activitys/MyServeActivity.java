@@ -51,7 +51,6 @@ public class MyServeActivity extends BaseActivity {
 
     @OnClick({R.id.ll_return, R.id.adoption, R.id.recharge, R.id.account, R.id.rests, R.id.realname, R.id.bbs})
     public void OnClick(View view) {
-        // One Bundle is made per click, even for ll_return and bbs, which never use it.
         Bundle bundle = new Bundle();
         switch (view.getId()) {
             case R.id.ll_return:
@@ -69,7 +68,6 @@ public class MyServeActivity extends BaseActivity {
                 bundle.putInt("type", 3);
                 ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
                 break;
-            // The type numbers do not follow the field order: realname sends 4 and rests sends 5.
             case R.id.realname:
                 bundle.putInt("type", 4);
                 ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
@@ -79,7 +77,6 @@ public class MyServeActivity extends BaseActivity {
                 ActivityUtils.jumpToActivity(mContext, RechargeActivity.class, bundle);
                 break;
             case R.id.bbs:
-                // bbs passes null rather than the Bundle, so BbsActivity receives no "type".
                 ActivityUtils.jumpToActivity(mContext, BbsActivity.class, null);
                 break;
         }

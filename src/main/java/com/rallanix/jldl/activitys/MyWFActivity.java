@@ -86,10 +86,7 @@ public class MyWFActivity extends BaseActivity {
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
-                // page is reset before the request is posted, so a refresh always asks for page 1.
                 page = 1;
-                // A zero delay still defers the request to a later turn of the main looper; paging
-                // is set just before the request is sent.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -103,8 +100,6 @@ public class MyWFActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // page is advanced before the request: the first load-more asks for page 2, the
-                // next for page 3.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -117,8 +112,6 @@ public class MyWFActivity extends BaseActivity {
                 }, 0);
             }
         });
-        // Starts the first load through onRefresh, so the loading listener must be set before this
-        // call.
         mRecyclerview.refresh();
     }
 
@@ -129,8 +122,6 @@ public class MyWFActivity extends BaseActivity {
             case "wf_list": {
                 wfBean = gson.fromJson(response.body(), WfBean.class);
                 if (wfBean.getCode() == 200) {
-                    // The balance is refreshed from every successful reply, whether it is a
-                    // refresh or a load-more.
                     wia.setText(wfBean.getWf() + "");
                     if (paging == 0) {
                         mList.clear();
@@ -139,7 +130,6 @@ public class MyWFActivity extends BaseActivity {
                         mList.addAll(wfBean.getData().getList());
                     }
                     mAdapter.notifyDataSetChanged();
-                    // Called for load-more replies too, not only for pull-to-refresh.
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
                 } else {
@@ -154,8 +144,6 @@ public class MyWFActivity extends BaseActivity {
             case "code": {
                 ImgBean bean = gson.fromJson(response.body(), ImgBean.class);
                 if (bean.getCode() == 200) {
-                    // The dialog gets the URL from the reply; nothing is shown unless the code is
-                    // 200.
                     new RechDialog(this, bean.getUrl(), R.style.dialog,null).show();
                 }
             }
@@ -174,7 +162,6 @@ public class MyWFActivity extends BaseActivity {
                 break;
             case R.id.tv_rech:
                 HashMap<String, String> map = new HashMap<>();
-                // Sends an empty parameter map; the request carries only the token.
                 loadNetDataPostToken("https://app.example/api/user/getPicByCustomerScanCode", "code", "code", token, map);
                 break;
         }
