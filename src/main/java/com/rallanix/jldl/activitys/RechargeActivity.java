@@ -75,8 +75,6 @@ public class RechargeActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // Both values default to "" when not stored. The phone is shown in etPhone and later sent
-        // as "mobile".
         token = (String) SPUtils.get(mContext, "token", "");
         phone = (String) SPUtils.get(mContext, "phone", "");
         etPhone.setText(phone);
@@ -85,8 +83,6 @@ public class RechargeActivity extends BaseActivity {
         etPhone.setText(phone);
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // With no extras, type stays 0 and the layout's own title and hint remain. Values
-            // other than 1 to 5 also leave them unchanged.
             type = bundle.getInt("type");
             if (type == 1) {
                 tvTitle.setText("领养问题");
@@ -119,9 +115,6 @@ public class RechargeActivity extends BaseActivity {
                 break;
 
             case R.id.rl_img:
-                // The list is emptied before the picker opens because onActivityResult appends to
-                // it. Without this, each pick would add to the earlier one instead of replacing
-                // it.
                 selectList.clear();
                 PictureSelectorConfig.initMultiConfig(RechargeActivity.this, 1, selectList);
                 //多选
@@ -130,20 +123,13 @@ public class RechargeActivity extends BaseActivity {
 
             case R.id.btn:
 
-                // Checks run in a fixed order: the description first, then a picked photo. No
-                // request is sent until both pass.
                 if (TextUtils.isEmpty(etDescribe.getText().toString().trim())) {
                     showMsg("简单扼要描述本次工单遇到的问题");
                 } else if (selectList.size() == 0) {
                     Toast.makeText(this, "请选择照片", Toast.LENGTH_LONG).show();
                 } else {
                     HashMap<String, String> map = new HashMap<>();
-                    // This "type" belongs to the upload request only. The feedback request sends
-                    // this.type instead.
                     map.put("type", "6");
-                    // albumDir is the file chosen in onActivityResult. The reply comes back in
-                    // onRequestSuccess under the "upload" tag, and that handler sends the
-                    // feedback.
                     loadImgPostToken("https://api.backend.example/api/user/upload", "upload", "upload", token, map, albumDir, false, true);
                 }
                 break;
@@ -164,9 +150,6 @@ public class RechargeActivity extends BaseActivity {
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                     }
-                    // Each picked item goes into the same ImageView, so the last one stays on
-                    // screen. path keeps the last item's path, and albumDir is built from it. The
-                    // compressed path is used when one exists.
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             path = selectList.get(i).getCompressPath();
@@ -194,13 +177,10 @@ public class RechargeActivity extends BaseActivity {
                 }
                 String data = imgBean.getData();
                 HashMap<String, String> map = new HashMap<>();
-                // this.type is needed here because the parameter named type hides the field.
                 map.put("type", this.type + "");
                 map.put("title", etDescribe.getText().toString().trim());
                 map.put("mobile", phone);
                 map.put("content", etContent.getText().toString().trim());
-                // picUrl is the data string from the upload reply. The feedback request is sent
-                // only after a successful upload.
                 map.put("picUrl", data);
                 loadNetDataPostToken("https://api.backend.example/api/user/feedback", "message", "message", token, map);
                 break;
@@ -209,8 +189,6 @@ public class RechargeActivity extends BaseActivity {
                 //发布工单
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 showMsg(cusBean.getMsg());
-                // The server message is always shown, but only code 200 closes the screen. Any
-                // other code keeps the form open for another try.
                 if (cusBean.getCode() == 200) {
                     finish();
                 }

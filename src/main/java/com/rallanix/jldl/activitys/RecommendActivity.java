@@ -134,17 +134,11 @@ public class RecommendActivity extends BaseActivity {
         loadNetDataPostToken("https://api.example/api/user/extension", "share", "share", token, new HashMap<String, String>());
     }
 
-    /**
-     * Installs the refresh and load-more handlers, then starts a refresh. The requests read the
-     * field RecommendActivity.this.btn_option when they are sent, so set the field before calling
-     * this.
-     */
     private void listdata(int btn_option) {
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
                 page = 1;
-                // A zero delay still posts the request to run after the current callback returns.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -159,8 +153,6 @@ public class RecommendActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // page is raised before the request is sent. After a refresh page is 1, so the
-                // first load-more asks for pageNum 2.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -183,7 +175,6 @@ public class RecommendActivity extends BaseActivity {
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Permission results are only logged here. Nothing is retried or saved from this callback.
         if (REQUEST_PERMISSION_CODE == requestCode) {
             for (int i = 0; i < permissions.length; ++i) {
                 LogUtils.e("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
@@ -199,17 +190,12 @@ public class RecommendActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_share:
-                // dtaaccount 1 unlocks the share dialog. Any other value only shows the activation
-                // message.
                 if (dtaaccount == 1) {
                     new ShareDialog(this, R.style.dialog, dtaaccount, link, new ShareDialog.OnItemClickListener() {
                         @Override
                         public void onClick(Dialog dialog, int location) {
                             dialog.dismiss();
                             if (location == 1) {
-                                // The permission check runs only above LOLLIPOP. save is called
-                                // straight after the request without waiting for the user's
-                                // answer.
                                 if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                                     int checkPermission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                                     if (checkPermission != PackageManager.PERMISSION_GRANTED) {
@@ -233,8 +219,6 @@ public class RecommendActivity extends BaseActivity {
                 }).show();
                 break;
             case R.id.first:
-                // btn_option changes before listdata, so the refresh it starts asks for the new
-                // tab. onRefresh also resets page to 1.
                 page = 1;
                 first.setTextColor(getResources().getColor(R.color.themeColor));
                 second.setTextColor(getResources().getColor(R.color.tv_9E));
@@ -251,8 +235,6 @@ public class RecommendActivity extends BaseActivity {
             case R.id.tv_title_righe:
                 Bundle bundle = new Bundle();
                 bundle.putInt("type", 1);
-                // Passes the last received share balance, or 0 if no list request has succeeded
-                // yet.
                 bundle.putDouble("num", totalNum);
                 ActivityUtils.jumpToActivity(mContext, TeamSellActivity.class, bundle);
                 break;
@@ -267,15 +249,12 @@ public class RecommendActivity extends BaseActivity {
             case "reward_list":
                 // 推荐收益列表
                 RecommendBean recommendBean = gson.fromJson(response.body(), RecommendBean.class);
-                // A code other than 200 leaves the list and the balances unchanged.
                 if (recommendBean.getCode() == 200) {
                     //总收益金额
                     totalNum = recommendBean.getShareBalance();
                     money.setText(String.valueOf(recommendBean.getShareBalance()));
                     addup.setText(String.valueOf(recommendBean.getSourceProfitBalance()));
                     extract.setText(String.valueOf(recommendBean.getOutShareBalance()));
-                    // A refresh replaces the list with the new page. A load-more appends the new
-                    // page to the existing items.
                     if (paging == 0) {
                         mList.clear();
                         mList.addAll(recommendBean.getData().getList());
@@ -309,8 +288,6 @@ public class RecommendActivity extends BaseActivity {
 
     //保存图片
     public String save(Context context, Bitmap bmp) {
-        // mkdir creates only the final folder, so the storage root must already exist. The
-        // timestamp name keeps each save from overwriting the one before.
         File appDir = new File(Environment.getExternalStorageDirectory(), "vgmap");
         if (!appDir.exists()) {
             appDir.mkdir();
@@ -319,12 +296,9 @@ public class RecommendActivity extends BaseActivity {
         File saveFile = new File(appDir, fileName);
         try {
             FileOutputStream fos = new FileOutputStream(saveFile);
-            // The PNG format is lossless, so the quality value 50 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 50, fos);
             fos.flush();
             fos.close();
-            // Also registers the image with MediaStore, and the broadcast asks the media scanner
-            // to index the file.
             MediaStore.Images.Media.insertImage(context.getContentResolver(), saveFile.getAbsolutePath(), fileName, null);
             // 通知图库更新
             context.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + saveFile.getAbsolutePath())));
@@ -335,8 +309,6 @@ public class RecommendActivity extends BaseActivity {
         } catch (IOException e) {
             e.printStackTrace();
         }
-        // Returns the saved path on success and "" when writing fails. A failed write shows no
-        // toast.
         return "";
     }
 

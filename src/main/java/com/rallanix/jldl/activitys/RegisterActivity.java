@@ -61,8 +61,6 @@ public class RegisterActivity extends BaseActivity {
         //接收传递的值
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            // The referrer comes from the "newstr" extra. Without extras the field keeps its
-            // layout text, which is still sent as inviteCode.
             String newstr = extras.getString("newstr");
             referrer.setText(newstr);
         }
@@ -70,12 +68,8 @@ public class RegisterActivity extends BaseActivity {
 
     @Override
     public void onRequestSuccess(String tag, Response<String> response) {
-        // Both responses are only shown as a toast. A register response does not close this
-        // screen.
         super.onRequestSuccess(tag, response);
         switch (tag) {
-            // These tags must match the ones passed to loadNetDataPost below. Any other tag falls
-            // through unhandled.
             case "register":
                 RegisterBean registerBean = gson.fromJson(response.body(), RegisterBean.class);
                 showMsg(registerBean.getMessage());
@@ -103,8 +97,6 @@ public class RegisterActivity extends BaseActivity {
                     showMsg("请输入手机号码");
                     return;
                 }
-                // Emptiness is tested first, so an empty field gets the "enter number" message,
-                // not the format one.
                 if (!MatchUtils.isMobileNO(phone.getText().toString().trim())) {
                     Toast.makeText(mContext, "请输入正确的手机号", Toast.LENGTH_SHORT).show();
                     return;
@@ -112,8 +104,6 @@ public class RegisterActivity extends BaseActivity {
                 timer(phone.getText().toString().trim());
                 break;
             case R.id.btn://注册
-                // Each field is checked only for being empty, one at a time, and only the first
-                // missing field is reported. Both copies of each password are sent as entered.
                 if (TextUtils.isEmpty(phone.getText().toString().trim())) {
                     showMsg("请输入手机号");
                     return;
@@ -146,7 +136,6 @@ public class RegisterActivity extends BaseActivity {
                 hashMap.put("newPayPwd", secpwd.getText().toString().trim());//安全密码
                 hashMap.put("confirmPayPwd", secpwd1.getText().toString().trim());//二次输入安全密码
                 hashMap.put("inviteCode", referrer.getText().toString().trim());//推荐人
-                // Every registration from this screen is sent with regType "1".
                 hashMap.put("regType", "1");
                 String url = "https://app.example/api/user/register";
                 loadNetDataPost(url, "register", "register", hashMap);
@@ -162,22 +151,17 @@ public class RegisterActivity extends BaseActivity {
         String url = "https://app.example/api/notice/getSmsCode";
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("phone", phone);
-        // The countdown starts as soon as the request is issued, whatever its outcome.
         loadNetDataPost(url, "send_code", "send_code", hashMap);
         // 总共60s，每秒回调一次
         new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // Clickable is turned off on each tick. Integer division truncates the label, e.g.
-                // 59999 ms shows "59s".
                 tvCode.setClickable(false);
                 tvCode.setText((millisUntilFinished / 1000) + "s");
             }
 
             @Override
             public void onFinish() {
-                // tv_code only becomes clickable again here, so another code request waits out the
-                // 60 s.
                 tvCode.setClickable(true);
                 tvCode.setText("重新获取验证码");
             }
