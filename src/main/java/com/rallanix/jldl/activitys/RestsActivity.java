@@ -45,8 +45,6 @@ public class RestsActivity extends BaseActivity {
     protected void initData() {
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
-        // Both values default to "" when not stored. phone is only displayed; token goes with the
-        // request.
         this.token = (String) SPUtils.get(mContext, "token", "");
         this.phone = (String) SPUtils.get(mContext, "phone", "");
         etPhone.setText(phone);
@@ -59,7 +57,6 @@ public class RestsActivity extends BaseActivity {
         switch (tag) {
             case "putin":
                 CommonalityBean commonalityBean = gson.fromJson(response.body(), CommonalityBean.class);
-                // Status 1 requests finish(), but the server message is toasted in every case.
                 if (commonalityBean.getStatus() == 1) {
                     finish();
                 }
@@ -80,8 +77,6 @@ public class RestsActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn_present:
-                // The title is checked before the content, so only the first empty field is
-                // reported.
                 if (TextUtils.isEmpty(etDescribe.getText().toString().trim())) {
                     showMsg("请输入标题");
                     return;
@@ -94,8 +89,6 @@ public class RestsActivity extends BaseActivity {
                 map.put("title", etDescribe.getText().toString().trim());
                 map.put("content", content.getText().toString().trim());
                 map.put("type", "4");//4 其他问题
-                // The token goes through loadNetDataPostToken, not in the map. It is the value
-                // read in initData.
                 loadNetDataPostToken("https://app.example/Message/message", "putin", "putin", token, map);
                 break;
         }

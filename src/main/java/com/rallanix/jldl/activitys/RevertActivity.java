@@ -41,10 +41,6 @@ public class RevertActivity extends BaseActivity {
     @BindView(R.id.reply)
     TextView reply;
     private String token;
-    /**
-     * The list item passed under the "bean" extra as a Serializable. The screen cannot show
-     * anything without it.
-     */
     private BbsSeekBean.DataBean.ListBean mBean;
 
     @Override
@@ -57,8 +53,6 @@ public class RevertActivity extends BaseActivity {
         if (extras != null) {
             mBean = (BbsSeekBean.DataBean.ListBean) extras.getSerializable("bean");
         }
-        // With no extras or no "bean", the screen closes. The return stops the lines below from
-        // reading a null bean.
         if (mBean == null) {
             finish();
             return;
@@ -69,11 +63,8 @@ public class RevertActivity extends BaseActivity {
         title.setText(mBean.getTitle());
         //图片
         if (TextUtils.isEmpty(mBean.getPicUrl())) {
-            // TextUtils.isEmpty covers both null and "", so a missing picture URL hides the image
-            // instead of loading nothing.
             img.setVisibility(View.GONE);
         } else {
-            // Glide is tied to mContext, so the load follows this activity's lifecycle.
             Glide.with(mContext).load(mBean.getPicUrl()).into(img);
         }
         //内容
@@ -87,8 +78,6 @@ public class RevertActivity extends BaseActivity {
     public void onRequestSuccess(String tag, Response<String> response) {
         super.onRequestSuccess(tag, response);
         switch (tag) {
-            // A "feed_detail" response overwrites the same views with server data, but only when
-            // status is 1. Other statuses leave the bean's values shown.
             case "feed_detail":
                 RevertBean revertBean = gson.fromJson(response.body(), RevertBean.class);
                 if (revertBean.getStatus() == 1) {
@@ -98,7 +87,6 @@ public class RevertActivity extends BaseActivity {
                     title.setText(revertBean.getData().getTitle());
                     //图片
                     if (TextUtils.isEmpty(revertBean.getData().getImg())) {
-                        // This branch also hides the image when the server returns no picture.
                         img.setVisibility(View.GONE);
                     } else {
                         Glide.with(mContext).load(revertBean.getData().getImg()).into(img);

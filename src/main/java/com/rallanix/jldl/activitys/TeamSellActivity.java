@@ -74,21 +74,13 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
     private int submitType = 1;//1出售，2换购冒险卡
 
 
-         /**
-          * Only the balance matching type is filled from the intent, and the other stays 0.00. The
-          * sell tab re-reads it each time it is reselected.
-          */
          private double tjNumber = 0.00;
          private double teamNumber = 0.00;
 
     @Override
     protected void initData() {
-        // Without extras, type keeps its default of 1 and the title and balance label stay as laid
-        // out.
         Bundle bundle=getIntent().getExtras();
         if (bundle!=null){
-            // getInt yields 0 when "type" is absent. 0 matches neither branch here, and every
-            // later check treats any value other than 1 as team earnings.
             type=bundle.getInt("type");
             if (type==1){
                 tjNumber=bundle.getDouble("num");
@@ -104,25 +96,20 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
         rgSell.setOnCheckedChangeListener(this);
         tvSellTeam.setVisibility(View.GONE);
         tvSellJl.setVisibility(View.VISIBLE);
-        // Falls back to an empty token when none is stored, and requests are still sent with it.
         token = (String) SPUtils.get(mContext, "token", "");
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
         HashMap<String, String> map = new HashMap<>();
-        // Fetches both totals. The "share" reply writes the one matching type into tvSellJl.
         loadNetDataPostToken("https://api.example/api/transfer/getShareAndTeamNumOfAllSource", "share", "share", token, map);
     }
 
     @Override
     public void onRequestSuccess(String tag, Response<String> response) {
         super.onRequestSuccess(tag, response);
-        // Each case matches the tag string passed with the request that produced this response.
         switch (tag) {
             case "sale":
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 LogUtils.e("数据", response.body());
-                // finish() only schedules the close, so the inputs can still be cleared after it.
-                // The server message is shown on success and failure alike.
                 if (cusBean.getCode() == 200) {
                     finish();
                     num.getText().clear();
@@ -133,8 +120,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
 
             case "data":
                 F3Bean f3Bean = gson.fromJson(response.body(), F3Bean.class);
-                // The picked card becomes cardId, which the exchange submit requires. Its price
-                // per card is then fetched under the "team" tag.
                 if (f3Bean.getCode()==200){
                     new SellDialog(this, R.style.dialog, f3Bean.getData().getList(), new SellDialog.OnItemClickListener() {
                         @Override
@@ -161,8 +146,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
                 }
                 break;
             case "team":
-                // The price shown is in the earnings kind chosen by type. A failed reply shows its
-                // message instead.
                 TeamBean teamBean=gson.fromJson(response.body(),TeamBean.class);
                 if (teamBean.getCode() != 200) {
                     showMsg(teamBean.getMsg());
@@ -190,10 +173,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
 
     }
 
-    /**
-     * Stays empty until a card is picked in the dialog, and an empty value blocks the exchange
-     * submit.
-     */
     private String cardId = "";
     private long time = 0;
 
@@ -201,8 +180,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
     public void OnClick(View view) {
         switch (view.getId()) {
             case R.id.btn:
-                // Both inputs are checked before any branch, so no request goes out with an empty
-                // quantity or password.
                 if (TextUtils.isEmpty(num.getText().toString().trim())) {
                     showMsg("请输入出售数量");
                     return;
@@ -215,8 +192,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
                     if (submitType==1){
                         HashMap<String, String> map = new HashMap<>();
                         map.put("money", num.getText().toString().trim());
-                    // Both sell branches call the same endpoint, and "state" carries type to tell
-                    // referral from team earnings.
                     map.put("state", 1 + "");
                         map.put("payPwd", password.getText().toString().trim());
                         loadNetDataPostToken("https://api.example/api/transfer/buyOutByShareBalance", "sale", "sale", token, map);
@@ -226,8 +201,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
                             return;
                         }
                         HashMap<String, String> map = new HashMap<>();
-                        // In the exchange request, "type" carries the earnings kind and "nums"
-                        // carries the card count.
                         map.put("type", 1 + "");
                         map.put("nums", num.getText().toString().trim());
                         map.put("monsterId", cardId);
@@ -260,14 +233,10 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
 
                 break;
             case R.id.tv_sell:
-                // The card list is only used in exchange mode. In sell mode tvSell is just a
-                // balance label.
                 if (submitType==1){
                     return;
                 }
                 HashMap<String, String> map = new HashMap<>();
-                // Only the first page of 10 cards is requested, so the dialog offers at most
-                // those.
                 map.put("pageSize", 10 + "");
                 map.put("pageNum", 1 + "");
                 loadNetDataPostToken("https://api.example/api/monster/getMonsterList", "data", "data", token, map);
@@ -288,8 +257,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
 
     @Override
     public void onCheckedChanged(RadioGroup radioGroup, int i) {
-        // Switching modes clears quantity and password, so a value typed for one mode is never
-        // submitted under the other.
         switch(i){
             case R.id.rb_teamSell1:
                 submitType=1;
@@ -310,9 +277,6 @@ public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheck
             case R.id.rb_teamSell2:
                 submitType=2;
                 tvSellTitle.setText("冒险卡");
-                // Both info lines stay hidden until a card is picked. Picking one sends the "team"
-                // request, whose reply shows the price in tvSellTeam. A card picked before is
-                // dropped with its label.
                 tvSell.setText("请选择冒险卡");
                 cardId = "";
                 tvSellTitle1.setText("换购数量");

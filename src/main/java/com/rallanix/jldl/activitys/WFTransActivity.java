@@ -51,7 +51,6 @@ public class WFTransActivity extends BaseActivity {
         tvTitle.setText("转出");
         HashMap<String, String> map = new HashMap<>();
 
-        // The reply arrives under the "capital" tag and fills tvSum.
         loadNetDataPostToken("https://api.example/api/wallet/getCapitalFund", "capital", "capital", token, map);
     }
 
@@ -61,7 +60,6 @@ public class WFTransActivity extends BaseActivity {
         switch (tag) {
             case "wf_recharge_edit":
                 CusBean bean = gson.fromJson(response.body(), CusBean.class);
-                // On code 200 the screen closes. The server message is shown either way.
                 if (bean.getCode() == 200) {
                     finish();
                 }
@@ -69,8 +67,6 @@ public class WFTransActivity extends BaseActivity {
                 break;
             case "capital":
                 CapitalBean capitalBean = gson.fromJson(response.body(), CapitalBean.class);
-                // There is no code check here. The balance is truncated to a whole number, so 12.9
-                // shows as 12.
                 tvSum.setText(String.valueOf(Double.valueOf(capitalBean.getAdminRechargeBalance()).intValue()));
                 break;
         }
@@ -88,8 +84,6 @@ public class WFTransActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn:
-                // Fields are checked in the order quantity, phone, password, and only the first
-                // empty one is reported.
                 if (TextUtils.isEmpty(num.getText().toString().trim())) {
                     Toast.makeText(this, "请输入转出数量", Toast.LENGTH_LONG).show();
                     return;
@@ -106,7 +100,6 @@ public class WFTransActivity extends BaseActivity {
                 map.put("mobile", etPhone.getText().toString().trim());
                 map.put("pwd", password.getText().toString().trim());
                 map.put("num", num.getText().toString().trim());
-                // The response is handled under the "wf_recharge_edit" tag.
                 loadNetDataPostToken("https://api.example/api/wallet/transferWf", "wf_recharge_edit", "wf_recharge_edit", token, map);
                 break;
         }
