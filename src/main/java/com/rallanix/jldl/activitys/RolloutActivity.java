@@ -23,7 +23,7 @@ import java.util.HashMap;
 
 /**
  * Wallet transfer out (Fragment1 "转出"): address, amount and pay password, posted to
- * Pin/transfer_edit, the submit beside F1RechargeActivity's Pin/recharge_edit.
+ * Pin/transfer_edit.
  */
 public class RolloutActivity extends BaseActivity {
 
