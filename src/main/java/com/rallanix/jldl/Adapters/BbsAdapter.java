@@ -15,7 +15,6 @@ import com.rallanix.jldl.activitys.RevertActivity;
 import com.rallanix.jldl.base.BbsSeekBean;
 import com.rallanix.jldl.utils.ActivityUtils;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -84,10 +83,9 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     Bundle bundle=new Bundle();
-                    // The bean must be Serializable, or this cast throws ClassCastException.
                     // position is captured at bind time, so rows must be rebound after the list
                     // changes.
-                    bundle.putSerializable("bean",(Serializable) mList.get(position));
+                    bundle.putSerializable("bean",mList.get(position));
                     ActivityUtils.jumpToActivity(mContext, RevertActivity.class,bundle);
                 }
             });

@@ -88,7 +88,7 @@ public class SystemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder
             // single click listener.
             view.setOnClickListener(this);
             mName =  view.findViewById(R.id.name);
-            mTime = (TextView) view.findViewById(R.id.time);
+            mTime = view.findViewById(R.id.time);
         }
 
         @Override

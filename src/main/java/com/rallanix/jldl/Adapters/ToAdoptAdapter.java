@@ -118,15 +118,15 @@ public class ToAdoptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mListener = listener;
             view.setOnClickListener(this);
             mNumber = view.findViewById(R.id.number);
-            mLevel = (TextView) view.findViewById(R.id.level);
-            mPrice = (TextView) view.findViewById(R.id.price);
-            mWia = (TextView) view.findViewById(R.id.wia);
-            mReward = (TextView) view.findViewById(R.id.reward);
-            mStop = (TextView) view.findViewById(R.id.tv_stop);
-            mTiem = (TextView) view.findViewById(R.id.tiem);
-            mTvDiff = (TextView) view.findViewById(R.id.tv_diff);
+            mLevel = view.findViewById(R.id.level);
+            mPrice = view.findViewById(R.id.price);
+            mWia = view.findViewById(R.id.wia);
+            mReward = view.findViewById(R.id.reward);
+            mStop = view.findViewById(R.id.tv_stop);
+            mTiem = view.findViewById(R.id.tiem);
+            mTvDiff = view.findViewById(R.id.tv_diff);
             mBtn = view.findViewById(R.id.btn);
-            mBtn2 = (TextView) view.findViewById(R.id.btn2);
+            mBtn2 = view.findViewById(R.id.btn2);
         }
 
         @Override

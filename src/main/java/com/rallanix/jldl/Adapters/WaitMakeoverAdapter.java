@@ -87,11 +87,11 @@ public class WaitMakeoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             super(view);
             mListener = listener;
             view.setOnClickListener(this);
-            mLevel = (TextView) view.findViewById(R.id.level);
-            mNumber = (TextView) view.findViewById(R.id.number);
-            mDate = (TextView) view.findViewById(R.id.date);
-            mPrice = (TextView) view.findViewById(R.id.price);
-            mBtn = (TextView) view.findViewById(R.id.btn);
+            mLevel = view.findViewById(R.id.level);
+            mNumber = view.findViewById(R.id.number);
+            mDate = view.findViewById(R.id.date);
+            mPrice = view.findViewById(R.id.price);
+            mBtn = view.findViewById(R.id.btn);
 
         }
 
