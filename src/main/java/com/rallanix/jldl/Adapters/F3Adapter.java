@@ -35,7 +35,7 @@ public class F3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ShopListClickListener {
         void provisional();
 
-        void btnOnClick(int position, int id);
+        void btnOnClick(int state, int id);
 
         void onItem();
     }
@@ -93,8 +93,6 @@ public class F3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     if (mItemClickListener != null) {
-                        // The interface names the first parameter position, but it receives the
-                        // item state, followed by the item id.
                         mItemClickListener.btnOnClick(mList.get(position).getState(), mList.get(position).getId());
                         
                     }

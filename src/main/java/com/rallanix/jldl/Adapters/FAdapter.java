@@ -34,7 +34,7 @@ public class FAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public interface ShopListClickListener {
         void provisional();
 
-        void btnOnClick(int position, int id);
+        void btnOnClick(int state, int id);
 
         void onItem();
     }
