@@ -1,8 +1,7 @@
 package com.rallanix.jldl.beans;
 
 /**
- * Plain holder for one account's balances and pending counts. Every field keeps Java's default (0,
- * 0.0 or null) until its setter is called.
+ * Plain holder for one account's balances and pending counts.
  */
 public class CapitalBean {
 
@@ -25,18 +24,11 @@ public class CapitalBean {
         this.transferWaitNum = transferWaitNum;
     }
 
-    /**
-     * Both pending counts are declared in one statement. Each reads 0 if it is never set.
-     */
     private int adoptWaitNum, transferWaitNum;
     private double sourceBalance;
     private double jlicBalance;
     private double jlcBalance;
     private String msg;
-    /**
-     * The code is held as a double, so an integer status compares by widening, e.g. 200 == 200.0
-     * is true.
-     */
     private double code;
     private double shareBalance;
 

@@ -1,8 +1,7 @@
 package com.rallanix.jldl.beans;
 
 /**
- * Response wrapper holding a status code, a message and a DataBean payload. The data field stays
- * null until setData is called.
+ * Response wrapper holding a status code, a message and a DataBean payload.
  */
 public class PerforBean {
 
@@ -36,24 +35,15 @@ public class PerforBean {
 
     /**
      * Holds figures for first, second and third tiers plus an "all" value for recharge, source and
-     * profit balances and for counts. Nothing here derives or checks the "all" fields against the
-     * tiers. Each holds whatever was last set.
+     * profit balances and for counts.
      */
     public static class DataBean {
 
-        /**
-         * Field order differs from getter order, and nothing in this class depends on either
-         * order.
-         */
         private double firstRechargeBalance;
         private double firstSourceBalance;
         private double allSourceBalance;
         private double allRechargeBalance;
         private double allProfitBalance;
-        /**
-         * Counts are int while balances are double, so a count can only range up to
-         * Integer.MAX_VALUE.
-         */
         private int allCounts;
         private double secondRechargeBalance;
         private int firstCounts;
