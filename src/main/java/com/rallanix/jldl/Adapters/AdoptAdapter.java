@@ -32,8 +32,6 @@ public class AdoptAdapter extends FragmentPagerAdapter {
     //重写一个单个fragment页面返回的方法
     @Override
     public Fragment getItem(int position) {
-        // fragments must hold at least as many entries as titles, or this throws
-        // IndexOutOfBoundsException.
         return fragments.get(position);
     }
 

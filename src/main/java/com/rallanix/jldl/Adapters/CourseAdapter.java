@@ -122,8 +122,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder1.mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // setOnItemClickListener must be called before this button can be tapped, or
-                    // this throws NullPointerException.
                     mItemClickListener.btnClick(String.valueOf(mList.get(position).getAdoptNo()));
                 }
             });

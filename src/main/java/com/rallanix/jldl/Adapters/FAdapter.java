@@ -81,8 +81,6 @@ public class FAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.mTime.setText("场次时间：" + mList.get(position).getBuyingStartDate() + "-" + mList.get(position).getBuyingEndDate());
 
 
-            // Passes the item state and the card id. The listener is called directly, so
-            // setOnItemClickListener must be called before any button can be tapped.
             holder.mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -141,8 +141,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
             });
 
-            // mBtn2 reports the adopt number as a string. The listener is used directly, so it
-            // must be set before this button can be tapped.
             holder.mBtn2.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

@@ -98,9 +98,6 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             (( ItemViewHolder) holder).mBtnStart.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // The listener is called without a null check, so setOnItemClickListener must
-                    // run before either button can be tapped. State and id are read from mList at
-                    // tap time, through the position captured when the row was bound.
                     mItemClickListener.btnOnClickStart(mList.get(position).getState(),mList.get(position).getId());
                 }
             });

@@ -53,9 +53,6 @@ public class SellAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
                 @Override
                 public void onClick(View v) {
-                    // There is no null check here, so setOnItemClickListener must be called before
-                    // the first tap. The id is passed in String form, e.g. 42 becomes "42". Name
-                    // and id are read at tap time through the bound position.
                     mItemClickListener.btnOnClick(mList.get(position).getMonsterName(),String.valueOf( mList.get(position).getId()));
                 }
             });
