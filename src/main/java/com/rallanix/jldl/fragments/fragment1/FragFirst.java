@@ -186,7 +186,7 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
     }
 
     @Override
-    public void btnOnClick(final int position, final int id) {
+    public void btnOnClick(final int state, final int id) {
         fDialog = new FDialog(getActivity(), R.style.dialog, new FDialog.OnItemClickListener() {
 
             @Override

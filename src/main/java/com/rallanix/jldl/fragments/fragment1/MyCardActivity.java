@@ -174,7 +174,7 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
 
     //激活卡片
     @Override
-    public void btnOnClickStart(int position,int btnId) {
+    public void btnOnClickStart(int state,int btnId) {
         startDialog = new StartDialog(this, R.style.dialog, new StartDialog.OnItemClickListener() {
             @Override
             public void onClick() {
@@ -188,7 +188,7 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
 
     //转赠好友
     @Override
-    public void btnOnClickTrans(int position,int btnId) {
+    public void btnOnClickTrans(int state,int btnId) {
         transDialog = new TransDialog(this, R.style.dialog, new TransDialog.OnItemClickListener() {
             @Override
             public void onClick(String mobile, String pwd) {
