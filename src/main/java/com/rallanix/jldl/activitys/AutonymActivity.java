@@ -19,6 +19,7 @@ import butterknife.OnClick;
 
 import com.bumptech.glide.Glide;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.lzy.okgo.model.Response;
 import com.rallanix.jldl.R;
@@ -107,7 +108,7 @@ public class AutonymActivity extends BaseActivity {
         if (resultCode==RESULT_OK){
             switch (requestCode) {
                 // 188 is the front-side result and 10086 the back-side result.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> list = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(list);
                     if (selectList.size() != 0) {

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.os.Bundle;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -178,8 +179,7 @@ public class LetinActivity extends BaseActivity{
         Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
         window = imageDialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
-        // 17 is Gravity.CENTER, which is CENTER_VERTICAL (16) combined with CENTER_HORIZONTAL (1).
-        params.gravity = 17;
+        params.gravity = Gravity.CENTER;
         // 设置大小 = 屏幕大小*0.9
         params.width = (int) (d.getWidth() * 0.9);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
