@@ -102,8 +102,6 @@ public class AmendBankActivity extends BaseActivity {
                     return;
                 }
                 Map<String, String> params = new HashMap<>();
-                // The id comes from the entry read in initData, so this path relies on the "bean"
-                // extra having been present.
                 params.put("id", "" + mListBean.getId());
                 params.put("bankBranch", branch.getText().toString().trim());
                 params.put("account", account.getText().toString().trim());
@@ -126,7 +124,6 @@ public class AmendBankActivity extends BaseActivity {
     @Override
     public void onRequestSuccess(String requestType, Response<String> response) {
         super.onRequestSuccess(requestType, response);
-        // The base class always runs first. Only the two tags this screen issues are handled here.
         switch (requestType) {
             case "send_code":
                 showMsg(gson.fromJson(response.body(), CusBean.class).getMsg());
@@ -155,7 +152,6 @@ public class AmendBankActivity extends BaseActivity {
                 // The first tick fires right after start(), so tvCode is locked from the moment of
                 // the tap.
                 tvCode.setClickable(false);
-                // Integer division truncates, so 59,400 ms remaining shows as "59s".
                 tvCode.setText(millisUntilFinished / 1000 + "s");
             }
 

@@ -216,8 +216,6 @@ public class AmendWeixiActivity extends BaseActivity {
                         } else {
                             path = selectList.get(i).getPath();
                         }
-                        // Each item is loaded into TpImg in turn, so the last item stays shown and
-                        // path ends on it.
                         Glide.with(this).load(path).into(TpImg);
                     }
                     // From here on, submitting uploads this file first.
@@ -245,7 +243,6 @@ public class AmendWeixiActivity extends BaseActivity {
                 // The first tick fires right after start(), so tvCode is locked from the moment of
                 // the tap.
                 tvCode.setClickable(false);
-                // Integer division truncates, so 59,400 ms remaining shows as "59s".
                 tvCode.setText(millisUntilFinished / 1000 + "s");
             }
 

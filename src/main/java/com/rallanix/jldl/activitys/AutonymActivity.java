@@ -114,8 +114,6 @@ public class AutonymActivity extends BaseActivity {
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                     }
-                    // Only the last item's path survives this loop, so with several items the
-                    // preview and upload both use the last one.
                     for (int i = 0; i < selectList.size(); i++) {
 
                         LocalMedia media = selectList.get(i);

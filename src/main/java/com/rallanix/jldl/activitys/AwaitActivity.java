@@ -49,7 +49,6 @@ public class AwaitActivity extends BaseActivity {
         if (bundle!=null){
             String id = bundle.getString("order");
             HashMap<String, String> hashMap = new HashMap<>();
-            // A missing "order" key sends null as order_num.
             hashMap.put("order_num", id);
             loadNetDataPostToken("https://backend.example/Trade/detail1","detail1","detail1",token,hashMap);
         }

@@ -70,8 +70,6 @@ public class BTCSellActivity extends BaseActivity {
                 break;
             case "num": //获取JLIC数量
                 JlcNumBean jlcNumBean = gson.fromJson(response.body(), JlcNumBean.class);
-                // Concatenating with "" passes text to setText, so a numeric balance is never
-                // taken as a resource id.
                 tvUnm.setText(jlcNumBean.getJlicBalance()+"");
                 break;
         }
@@ -104,7 +102,6 @@ public class BTCSellActivity extends BaseActivity {
                     Toast.makeText(BTCSellActivity.this, "请输入二级密码", Toast.LENGTH_LONG).show();
                     return;
                 }
-                // Values are sent trimmed. The amount is not parsed or range-checked here.
                 HashMap<String, String> hashMap = new HashMap<>();
                 hashMap.put("address", etDizhi.getText().toString().trim());
                 hashMap.put("pwd", password.getText().toString().trim());

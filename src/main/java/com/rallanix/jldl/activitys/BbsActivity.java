@@ -145,8 +145,6 @@ public class BbsActivity extends BaseActivity {
             case "data":
                 BbsSeekBean bbsbean = gson.fromJson(response.body(), BbsSeekBean.class);
                 if (bbsbean.getCode() == 200) {
-                    // paging is set inside the posted request runnables. Refresh and load-more
-                    // share this one field, so it reflects whichever request was posted last.
                     if (paging == 0) {//刷新
                         mList.clear();
                         mList.addAll(bbsbean.getData().getList());

@@ -166,7 +166,6 @@ public class BlockDetailsActivity extends BaseActivity {
                     trPhone.setText(blockDetailsBean.getData().getTransferMobile());
                     adName.setText(blockDetailsBean.getData().getAdoptName());
                     adPhone.setText(blockDetailsBean.getData().getAdoptMobile());
-                    // State 1 has no case here, so total keeps its previous text in that state.
                     int state = blockDetailsBean.getData().getMonsterState();
                     switch (state) {
                         case 0:
@@ -336,8 +335,6 @@ public class BlockDetailsActivity extends BaseActivity {
         //为获取屏幕宽、高
         WindowManager.LayoutParams p = window.getAttributes();
         p.gravity = Gravity.CENTER;
-        // Width is 90% of the display, so a 1080 px wide screen gives 972 px. The height follows
-        // the image.
         p.width = (int) (display.getWidth() * 0.9);   //宽度
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;     //高度
         window.setAttributes(p);

@@ -139,7 +139,6 @@ public class ComplainActivity extends Activity {
                 Map<String,String> map = new HashMap<>();
                 map.put("note", password.getText().toString().trim());
                 map.put("id", id);
-                // The cast holds because map was created as a HashMap just above.
                 okgodata((HashMap<String, String>) map);
                 break;
         }
@@ -163,7 +162,6 @@ public class ComplainActivity extends Activity {
                 Log.e("上下文：", "请求成功");
                 DialogUtils.dismssDialog_p();
                 CommonalityBean cusBean = gson.fromJson(response.body(), CommonalityBean.class);
-                // The server's message is shown and the screen closes whatever the message says.
                 Toast.makeText(ComplainActivity.this, cusBean.getMessage(), Toast.LENGTH_LONG).show();
                 finish();
             }

@@ -65,7 +65,6 @@ public class CompletedActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        // The token is read before the request below needs it.
         token = (String) SPUtils.get(mContext, "token", "");
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
@@ -153,7 +152,6 @@ public class CompletedActivity extends BaseActivity {
         Window window = dialog.getWindow();
         WindowManager.LayoutParams params = window.getAttributes();
         params.gravity = Gravity.CENTER;
-        // For example, a display 1080 px wide gives a dialog 972 px wide.
         params.width = (int) (d.getWidth() * 0.9);
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);

@@ -137,11 +137,8 @@ public class F1RechargeActivity extends Activity {
                     return;
                 }
                 Map<String,String> map = new HashMap<>();
-                // Both values are trimmed. "num" is sent as text and is not checked as a number
-                // here.
                 map.put("secpwd", password.getText().toString().trim());
                 map.put("num", unm.getText().toString().trim());
-                // The cast holds because map was created as a HashMap just above.
                 okgodata((HashMap<String, String>) map);
                 break;
         }

@@ -44,8 +44,6 @@ public class HelpActivity extends BaseActivity{
         tvTitle.setText("帮助中心");
         token = (String) SPUtils.get(HelpActivity.this,"token","");
         HashMap<String, String> map = new HashMap<>();
-        // The token is read with "" as the default, so this request is sent even when no token is
-        // stored. The body map is left empty.
         loadNetDataPostToken("https://app.example/News/help_center","news","news",token,map);
     }
 
