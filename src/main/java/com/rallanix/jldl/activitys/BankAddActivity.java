@@ -295,7 +295,7 @@ public class BankAddActivity extends BaseActivity {
                 timer();
                 break;
             case R.id.btn:
-                // Types 1 and 2 share the picture upload flow. Any other value submits nothing.
+                // Types 1 and 2 share the picture upload flow; type 3 sends the bank fields.
                 switch (type) {
                     case 1:
                         nametypeDataimg(etName.getText().toString().trim());
@@ -333,8 +333,7 @@ public class BankAddActivity extends BaseActivity {
         map.put("mobile", (String) SPUtils.get(this, "phone", ""));
         loadNetDataPostToken("https://app-server.example/api/user/getSmsCode", "bankinfo", "bankinfo", token, map);
 
-        // Kept in a field so that switching type can cancel it. The label counts down in whole
-        // seconds, e.g. 42000 ms left shows "42s".
+        // Kept in a field so that switching type can cancel it.
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long mMillis) {
