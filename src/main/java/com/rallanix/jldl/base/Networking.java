@@ -4,21 +4,7 @@ package com.rallanix.jldl.base;
  * 分配所有请求接口
  */
 public class Networking {
-    /**
-     * Base for every endpoint below. Each constant is API plus a relative path, so API must end
-     * with a slash. Because these are compile-time constants, Java inlines them into calling
-     * classes, which therefore need recompiling after a change. Two path styles coexist here:
-     * api/module/action and Module/action. Some names resolve to the same URL. PUTIN and MESSAGE
-     * both give Message/message. BANKINFO and UPDATE_SMS both give api/user/getSmsCode, while
-     * REG_SMS uses api/notice/getSmsCode. Several comments repeat the same label for different
-     * paths. FEED and MESSAGE_CENTER share one label, as do TEAM_NOTE and TEAM_LIST, and
-     * FORGET_PWD and PASSWORD. So choose a constant by its path, not its comment.
-     */
     public static final String API="https://api.example/";
-    /**
-     * API1 has the same value as API, but no constant in this class is built from it. Changing
-     * only API1 moves none of the endpoints here.
-     */
     public static final String API1="https://api.example/";
 
     //用户登录
