@@ -46,8 +46,6 @@ public class F1ImgDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         WindowManager windowManager = mContext.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
-        // The width is the full display width, for example 1080 px on a 1080 px screen. The height
-        // keeps the window's existing value.
         params.width = display.getWidth();
         getWindow().setAttributes(params);
     }

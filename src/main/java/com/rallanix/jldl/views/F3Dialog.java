@@ -41,8 +41,6 @@ public class F3Dialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         WindowManager windowManager = mContext.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
-        // Square window: both sides use 80% of the display width, truncated by the cast, e.g. 1080
-        // px gives 864 × 864 px.
         params.width = (int) (display.getWidth() * 0.8);
         params.height = (int) (display.getWidth() * 0.8);
         getWindow().setAttributes(params);

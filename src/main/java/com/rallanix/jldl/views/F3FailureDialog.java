@@ -34,7 +34,6 @@ public class F3FailureDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         WindowManager windowManager = mContext.getWindowManager();
         Display display = windowManager.getDefaultDisplay();
-        // Square, 80% of the display width on both sides, e.g. 720 px gives 576 × 576 px.
         params.width = (int) (display.getWidth() * 0.8);
         params.height = (int) (display.getWidth() * 0.8);
         getWindow().setAttributes(params);    }

@@ -42,8 +42,6 @@ public class FDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         double dWidth = mContext.getWindowManager().getDefaultDisplay().getWidth();
-        // Takes 80% of the display width, for example 1080 px gives 864 px. The cast truncates any
-        // fraction.
         lp.width = (int)( dWidth * 0.8);
         getWindow().setAttributes(lp);
     }

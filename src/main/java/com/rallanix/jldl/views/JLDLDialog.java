@@ -36,7 +36,6 @@ public class JLDLDialog extends Dialog {
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         double dWidth = mContext.getWindowManager().getDefaultDisplay().getWidth();
-        // Sets 80% of the display width, for example 720 px gives 576 px.
         lp.width = (int) (dWidth * 0.8);
         getWindow().setAttributes(lp);
         getWindow().setGravity(Gravity.CENTER);

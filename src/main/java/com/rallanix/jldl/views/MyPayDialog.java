@@ -39,7 +39,6 @@ public class MyPayDialog extends Dialog implements View.OnClickListener {
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         double dWidth = mContext.getWindowManager().getDefaultDisplay().getWidth();
-        // Uses the full display width, with the cast truncating any fraction.
         lp.width = (int) dWidth;
         getWindow().setAttributes(lp);
     }

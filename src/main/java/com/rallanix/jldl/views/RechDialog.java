@@ -41,8 +41,6 @@ public class RechDialog extends Dialog implements View.OnClickListener {
         getWindow().setWindowAnimations(R.style.dialogWindowAnim);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         WindowManager m = mContext.getWindowManager();
-        // Sets 80% of the display width and 70% of its height, for example 1080×1920 gives
-        // 864×1344.
         lp.width = (int) (m.getDefaultDisplay().getWidth() * 0.8);
         lp.height = (int) (m.getDefaultDisplay().getHeight() * 0.7);
 

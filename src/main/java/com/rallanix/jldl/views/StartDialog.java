@@ -40,7 +40,6 @@ public class StartDialog extends Dialog implements View.OnClickListener {
         setCanceledOnTouchOutside(false);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         double dWidth = mContext.getWindowManager().getDefaultDisplay().getWidth();
-        // Sets 80% of the display width, for example 1080 px gives 864 px.
         lp.width = (int)( dWidth * 0.8);
         getWindow().setAttributes(lp);
     }

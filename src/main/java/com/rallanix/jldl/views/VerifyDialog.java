@@ -46,8 +46,6 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
         //调整弹窗大小
         WindowManager m = mContext.getWindowManager();
         Display d = m.getDefaultDisplay();
-        // Width is 80% of the display width, so 1080 px gives 864; height takes the full display
-        // height.
         lps.width = (int)(d.getWidth() * 0.80);
         lps.height = d.getHeight();
         getWindow().setAttributes(lps);
