@@ -467,8 +467,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             BaseDialog baseDialog = new BaseDialog(context, R.style.BaseDialog,
                     R.layout.custom_dialog_two_layout);
-            TextView textView = (TextView) baseDialog.findViewById(R.id.tv_msg);
-            TextView tv = (TextView) baseDialog.findViewById(R.id.tv_title);
+            TextView textView = baseDialog.findViewById(R.id.tv_msg);
+            TextView tv = baseDialog.findViewById(R.id.tv_title);
             tv.setText(versionBundle.getTitle());
             textView.setText(versionBundle.getContent());
             baseDialog.setCanceledOnTouchOutside(false);
@@ -493,8 +493,8 @@ public abstract class BaseActivity extends AppCompatActivity {
 
             @Override
             public void updateUI(Dialog dialog, int progress, UIData versionBundle) {
-                TextView textView = (TextView) dialog.findViewById(R.id.tv_progress);
-                ProgressBar pb = (ProgressBar) dialog.findViewById(R.id.pb);
+                TextView textView = dialog.findViewById(R.id.tv_progress);
+                ProgressBar pb = dialog.findViewById(R.id.pb);
                 pb.setProgress(progress);
                 textView.setText(getString(R.string.versionchecklib_progress, progress));
             }

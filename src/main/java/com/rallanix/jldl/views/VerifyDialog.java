@@ -98,7 +98,6 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
                 dismiss();
                 break;
             case R.id.btn_fDia:
-                OnItemClickListener mListener2 = mListener;
                 break;
             default:
                 break;
