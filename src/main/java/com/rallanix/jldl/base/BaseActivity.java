@@ -406,7 +406,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                 }
                 UpdateBean bean = gson.fromJson(response.body(), UpdateBean.class);
                 if (!APKVersionCodeUtils.getVerName(this).equals(bean.getData().get(0).getVersion())) {
-                    if (Build.VERSION.SDK_INT > 21) {
+                    if (Build.VERSION.SDK_INT > Build.VERSION_CODES.LOLLIPOP) {
                         int permission = ActivityCompat.checkSelfPermission(mContext, Manifest.permission.WRITE_EXTERNAL_STORAGE);
                         if (permission != PackageManager.PERMISSION_GRANTED) {
                             ActivityCompat.requestPermissions(this, PERMISSIONS_STORAGE, REQUEST_PERMISSION_CODE);

@@ -78,7 +78,7 @@ public class PictureSelectorConfig {
                 //最小压缩kb值
                 .minimumCompressSize(1024)
                 //结果回调的请求码
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
     /**
      * 配置多图选择及处理
