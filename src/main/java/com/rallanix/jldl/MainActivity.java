@@ -44,10 +44,6 @@ public class MainActivity extends BaseActivity {
     private Fragment3 fragment3;
     private Fragment5 fragment5;
     private ArrayList<Fragment> mFragments = new ArrayList<>();
-    /**
-     * Only the first four entries are used, because the tab loop runs over mTitles.length (4).
-     * Index i of both icon arrays and of mTitles describes the same tab.
-     */
     private int[] mIconSelectIds = {
             R.mipmap.monsterhunt_default, R.mipmap.topup_default,
             R.mipmap.team_default, R.mipmap.service_default,
@@ -92,8 +88,6 @@ public class MainActivity extends BaseActivity {
         mFragments.add(fragment2);
         mFragments.add(fragment5);
 
-        // mTitles must not be longer than the icon arrays (5 entries), or this loop throws
-        // ArrayIndexOutOfBoundsException.
         for (int i = 0; i < mTitles.length; i++) {
             mTabEntities.add(new TabEntityUtils(mTitles[i], mIconSelectIds[i], mIconUnselectIds[i]));
         }
@@ -228,9 +222,6 @@ public class MainActivity extends BaseActivity {
 
     @Override
     public void onBackPressed() {
-        // The first press always shows the toast, because preClickBackTime starts at 0. Example: a
-        // press at 10000 ms and another at 11500 ms differ by 1500 < 2000, so the app exits. A
-        // second press at 12500 ms instead re-arms the timer.
         if (System.currentTimeMillis() - preClickBackTime < 2000) {
             // Finishes the tracked activities before the process is ended.
             ActivityUtils.exitAll();

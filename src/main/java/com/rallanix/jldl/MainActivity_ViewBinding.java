@@ -13,14 +13,12 @@ public class MainActivity_ViewBinding implements Unbinder {
   private MainActivity target;
 
   public MainActivity_ViewBinding(MainActivity target) {
-    // Views are looked up from the activity's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    // Throws if the layout lacks either id or has the wrong view type there.
     target.Mviewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'Mviewpager'", ViewPager.class);
     target.Mctablayout = Utils.findRequiredViewAsType(source, R.id.ctablayout, "field 'Mctablayout'", CommonTabLayout.class);
   }
@@ -28,7 +26,6 @@ public class MainActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MainActivity target = this.target;
-    // A second unbind throws, and target is cleared before its fields.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
