@@ -82,8 +82,6 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                                     URL url = new URL(source);
                                     HttpURLConnection conn = (HttpURLConnection) url
                                             .openConnection();
-                                    // Connect and read each give up after 30 × 1000 = 30000 ms. A
-                                    // failure or a non-200 response leaves the placeholder empty.
                                     conn.setConnectTimeout(30 * 1000);
                                     conn.setReadTimeout(30 * 1000);
                                     conn.connect();
@@ -94,9 +92,6 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                                                 .decodeStream(in);
                                         in.close();
                                         urlDrawable.bitmap = bitmap;
-                                        // The bounds take the decoded size, e.g. a 400 × 300 px
-                                        // image gives (0, 0, 400, 300), so the span reserves that
-                                        // space.
                                         urlDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
                                         // Views may only be changed on the main thread.
                                         HttpUtils.runOnUiThread(new Runnable() {

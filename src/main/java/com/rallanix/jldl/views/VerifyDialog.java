@@ -61,8 +61,6 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
 
             @Override public String onAccess(long time) {
                 Toast.makeText(mContext, "验证成功", Toast.LENGTH_SHORT).show();
-                // The slider position is cast to int, dropping the fraction, so 123.7 is reported
-                // as 123.
                 mListener.onClick(0,(int)captcha.getX());
                 return "验证通过";
             }
