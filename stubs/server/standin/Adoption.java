@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (a test/launcher stand-in, not the real server): one adoption of a
-// monster, from the grab (J7) through payment to its transfer.
+// monster, from the grab through payment to its transfer.
 package standin;
 
 public class Adoption {

@@ -52,8 +52,6 @@ public class Backend {
         byMobile(mobile).isAuth = passed ? 2 : 3;
     }
 
-    // adoption and transfer area state (AdoptRoutes)
-
     // wallet area state (WalletRoutes)
     /** Ledger rows of all users, newest first. */
     final List<WalletRow> walletRows = new CopyOnWriteArrayList<>();

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (a test/launcher stand-in, not the real server): one payout account of a
-// user (J17); fields as MyPayBean's list rows read them.
+// user; fields as MyPayBean's list rows read them.
 package standin;
 
 public class PaySetting {

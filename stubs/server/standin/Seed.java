@@ -23,9 +23,6 @@ class Seed {
     // profile and payout area (ProfileRoutes)
     List<PaySetting> paySettings;
 
-    // adoption and transfer area (AdoptRoutes)
-    /** The pay accounts a seller shows its buyers (api/adopt/getDetail), by account id ("0" the house). */
-
     // wallet area (WalletRoutes)
     List<WalletRow> walletRows;
 

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (a test/launcher stand-in, not the real server): an adventure card a user
-// owns (bought in J9, given in J10, got for referral or team earnings in J14/J24); fields as MyCardBean reads them.
+// owns (bought, given, or got for referral or team earnings); fields as MyCardBean reads them.
 package standin;
 
 public class UserCard {
