@@ -342,7 +342,7 @@ public class BlockDetailsActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.color.transparent);//设置空白处背景颜色
         dialog.setContentView(view);
         //        设置图片
-        ImageView iv_detail = (ImageView) view.findViewById(R.id.iv_detail);
+        ImageView iv_detail = view.findViewById(R.id.iv_detail);
 
 
         Glide.with(this).load(imgUrl).into(iv_detail);

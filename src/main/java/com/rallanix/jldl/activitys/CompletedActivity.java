@@ -159,7 +159,7 @@ public class CompletedActivity extends BaseActivity {
         window.setBackgroundDrawableResource(R.color.transparent); // 设置window背景
         dialog.setContentView(view);
 
-        ImageView iv_c = (ImageView)view.findViewById(R.id.iv_detail);
+        ImageView iv_c = view.findViewById(R.id.iv_detail);
         Glide.with(this).load(string).into(iv_c);
     }
 

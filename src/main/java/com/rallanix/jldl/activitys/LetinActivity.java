@@ -187,7 +187,7 @@ public class LetinActivity extends BaseActivity{
         // A transparent background leaves only the image visible.
         window.setBackgroundDrawableResource(R.color.transparent);
         imageDialog.setContentView(mview);
-        ImageView img = (ImageView) mview.findViewById(R.id.iv_detail);
+        ImageView img = mview.findViewById(R.id.iv_detail);
         Glide.with(this).load(imgUrl).into(img);
     }
 }
