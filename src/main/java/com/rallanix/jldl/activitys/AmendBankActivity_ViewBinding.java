@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds AmendBankActivity's views and sends clicks on ll_return, tv_code and btn to its single
- * OnClick, which switches on the view id.
- */
 public class AmendBankActivity_ViewBinding implements Unbinder {
   private AmendBankActivity target;
 
@@ -23,9 +19,6 @@ public class AmendBankActivity_ViewBinding implements Unbinder {
   private View tvCodeView;
   private View btnView;
 
-  /**
-   * Looks views up under the window's decor view, so this must run after the layout has been set.
-   */
   public AmendBankActivity_ViewBinding(AmendBankActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -34,13 +27,9 @@ public class AmendBankActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the id is not in the layout. The description string names the
-    // field in that error.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Further clicks on any debounced view are ignored until the re-enable posted to the main
-    // thread runs, so a double tap calls OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {

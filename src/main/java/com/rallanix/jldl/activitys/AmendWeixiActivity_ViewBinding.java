@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds AmendWeixiActivity's views and sends clicks on ll_return, rl_aili, rl_img, tv_code and btn
- * to its single OnClick, which switches on the view id.
- */
 public class AmendWeixiActivity_ViewBinding implements Unbinder {
   private AmendWeixiActivity target;
 
@@ -27,9 +23,6 @@ public class AmendWeixiActivity_ViewBinding implements Unbinder {
   private View tvCodeView;
   private View btnView;
 
-  /**
-   * Looks views up under the window's decor view, so this must run after the layout has been set.
-   */
   public AmendWeixiActivity_ViewBinding(AmendWeixiActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -38,13 +31,9 @@ public class AmendWeixiActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the id is not in the layout. The description string names the
-    // field in that error.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Further clicks on any debounced view are ignored until the re-enable posted to the main
-    // thread runs, so a double tap calls OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,8 +54,6 @@ public class AmendWeixiActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    // Views without click handlers are only looked up and cast. A view of another type makes the
-    // cast throw, naming the field.
     target.TpImg = Utils.findRequiredViewAsType(source, R.id.Tp_img, "field 'TpImg'", ImageView.class);
     target.wabei = Utils.findRequiredViewAsType(source, R.id.wabei, "field 'wabei'", TextView.class);
     view = Utils.findRequiredView(source, R.id.rl_img, "field 'rlImg' and method 'OnClick'");

@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds AutonymActivity's views and sends clicks on ll_return, rl_img, rl_img1 and btn to its
- * OnClick.
- */
 public class AutonymActivity_ViewBinding implements Unbinder {
   private AutonymActivity target;
 
@@ -29,9 +25,6 @@ public class AutonymActivity_ViewBinding implements Unbinder {
 
   private View btnView;
 
-  /**
-   * Binds against the window's decor view, so the layout must already be set on the activity.
-   */
   public AutonymActivity_ViewBinding(AutonymActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -40,13 +33,9 @@ public class AutonymActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the id is missing from the layout, naming the field and method in
-    // the message.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // The debouncing listener ignores a second click that arrives before its reset runs on the
-    // main thread. This keeps a quick double tap from starting the upload chain twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -89,10 +78,6 @@ public class AutonymActivity_ViewBinding implements Unbinder {
     });
   }
 
-  /**
-   * This may run only once; a second call throws. It nulls every bound field and detaches all four
-   * listeners, so the views no longer hold the activity.
-   */
   @Override
   public void unbind() {
     AutonymActivity target = this.target;

@@ -10,10 +10,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds AwaitActivity's title and four detail views. Only ll_return gets a click listener, which
- * goes to OnClick.
- */
 public class AwaitActivity_ViewBinding implements Unbinder {
   private AwaitActivity target;
 
@@ -43,10 +39,6 @@ public class AwaitActivity_ViewBinding implements Unbinder {
     target.reward = Utils.findRequiredViewAsType(source, R.id.reward, "field 'reward'", TextView.class);
   }
 
-  /**
-   * This may run only once; a second call throws. It nulls the bound fields and detaches the back
-   * listener, so the view no longer references the activity.
-   */
   @Override
   public void unbind() {
     AwaitActivity target = this.target;

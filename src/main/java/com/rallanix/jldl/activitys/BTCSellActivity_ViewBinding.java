@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds BTCSellActivity's views. The back button and the submit button both go to OnClick.
- */
 public class BTCSellActivity_ViewBinding implements Unbinder {
   private BTCSellActivity target;
 
@@ -26,9 +23,6 @@ public class BTCSellActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  /**
-   * Any missing id, or a view of the wrong type, throws here with the field named in the message.
-   */
   public BTCSellActivity_ViewBinding(final BTCSellActivity target, View source) {
     this.target = target;
 
@@ -50,8 +44,6 @@ public class BTCSellActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'OnClick'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
     btnView = view;
-    // The debouncing listener ignores a repeat tap before its reset runs, so a quick double tap
-    // does not send two transfer requests.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,10 +52,6 @@ public class BTCSellActivity_ViewBinding implements Unbinder {
     });
   }
 
-  /**
-   * This may run only once; a second call throws. It nulls the bound fields and detaches both
-   * listeners, so the views no longer hold the activity.
-   */
   @Override
   public void unbind() {
     BTCSellActivity target = this.target;

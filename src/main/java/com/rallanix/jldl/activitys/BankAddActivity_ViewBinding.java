@@ -14,25 +14,15 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds the activity's views to its fields by id, and routes clicks on the five clickable views to
- * OnClick.
- */
 public class BankAddActivity_ViewBinding implements Unbinder {
     private BankAddActivity target;
 
-    /**
-     * Kept so that unbind can detach their click listeners.
-     */
     private View view7f080166;
     private View view7f080214;
     private View view7f0801f3;
     private View view7f08027f;
     private View view7f08008a;
 
-    /**
-     * Uses the window's decor view as the root for the id lookups.
-     */
     public BankAddActivity_ViewBinding(BankAddActivity target) {
         this(target, target.getWindow().getDecorView());
     }
@@ -41,13 +31,9 @@ public class BankAddActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        // findRequiredView throws if the layout has no view with this id. The description string
-        // names the field in that error.
         view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
         target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
         view7f080166 = view;
-        // ButterKnife's debouncing listener drops a click that arrives while a previous click is
-        // still being handled.
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -102,10 +88,6 @@ public class BankAddActivity_ViewBinding implements Unbinder {
         });
     }
 
-    /**
-     * May run only once; a second call throws. Clearing the fields and listeners stops the views
-     * and the activity from holding references to each other.
-     */
     @Override
     public void unbind() {
         BankAddActivity target = this.target;

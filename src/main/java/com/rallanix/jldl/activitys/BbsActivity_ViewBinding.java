@@ -12,10 +12,6 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds BbsActivity's views and routes its five clickable views to OnClick. Every lookup is
- * required, so a layout missing any of these ids fails when binding.
- */
 public class BbsActivity_ViewBinding implements Unbinder {
   private BbsActivity target;
 
@@ -26,8 +22,6 @@ public class BbsActivity_ViewBinding implements Unbinder {
   private View btn4View;
 
   public BbsActivity_ViewBinding(BbsActivity target) {
-    // With no root given, views are looked up under the window's decor view, so the content view
-    // must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -38,8 +32,6 @@ public class BbsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // ButterKnife's debouncing listener drops a second click that arrives before the main thread's
-    // next pass.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,12 +84,9 @@ public class BbsActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     BbsActivity target = this.target;
-    // Unbinding twice throws. target is cleared first, so any later call hits this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields and detaching the click listeners leaves the view tree with no reference
-    // back to the activity.
     target.llReturn = null;
     target.tvTitle = null;
     target.tvTitleRighe = null;

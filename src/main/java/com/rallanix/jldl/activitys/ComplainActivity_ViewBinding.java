@@ -13,10 +13,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Connects ComplainActivity's six view fields to activity_complain and routes clicks on img,
- * rl_img and btn to its single OnClick.
- */
 public class ComplainActivity_ViewBinding implements Unbinder {
   private ComplainActivity target;
 
@@ -25,7 +21,6 @@ public class ComplainActivity_ViewBinding implements Unbinder {
   private View btnView;
 
   public ComplainActivity_ViewBinding(ComplainActivity target) {
-    // The window's decor view is the lookup root, so setContentView must have run before binding.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -33,13 +28,9 @@ public class ComplainActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws when the id is absent, and the message names the field and method
-    // quoted here.
     view = Utils.findRequiredView(source, R.id.img, "field 'img' and method 'OnClick'");
     target.img = Utils.castView(view, R.id.img, "field 'img'", ImageView.class);
     imgView = view;
-    // The debouncing listener lets rapid repeat taps through only once, so a double tap cannot
-    // submit twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,7 +63,6 @@ public class ComplainActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     ComplainActivity target = this.target;
-    // unbind may run only once; a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -83,7 +73,6 @@ public class ComplainActivity_ViewBinding implements Unbinder {
     target.password = null;
     target.btn = null;
 
-    // Removing the listeners drops their reference back to the activity.
     imgView.setOnClickListener(null);
     imgView = null;
     rlImgView.setOnClickListener(null);

@@ -11,10 +11,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds CompletedActivity's thirteen view fields and routes clicks on ll_return and pic to its
- * OnClick.
- */
 public class CompletedActivity_ViewBinding implements Unbinder {
   private CompletedActivity target;
 
@@ -22,7 +18,6 @@ public class CompletedActivity_ViewBinding implements Unbinder {
   private View picView;
 
   public CompletedActivity_ViewBinding(CompletedActivity target) {
-    // The decor view is the root, so the content view must be set before binding.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -30,19 +25,15 @@ public class CompletedActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // A missing or wrongly typed view throws here, and the message names the quoted field and
-    // method.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Rapid repeat taps get through only once, so a double tap on pic does not open two dialogs.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.OnClick(p0);
       }
     });
-    // The display-only fields are looked up and cast with no listener attached.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.orderNum = Utils.findRequiredViewAsType(source, R.id.order_num, "field 'orderNum'", TextView.class);
     target.tige = Utils.findRequiredViewAsType(source, R.id.tige, "field 'tige'", TextView.class);
@@ -68,7 +59,6 @@ public class CompletedActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     CompletedActivity target = this.target;
-    // Single use: a second unbind throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -86,8 +76,6 @@ public class CompletedActivity_ViewBinding implements Unbinder {
     target.total = null;
     target.pic = null;
 
-    // Only the two views with listeners are kept; clearing them drops the reference back to the
-    // activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     picView.setOnClickListener(null);

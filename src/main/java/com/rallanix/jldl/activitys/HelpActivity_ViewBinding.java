@@ -10,9 +10,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds HelpActivity's views from its layout and sends ll_return clicks to OnClick.
- */
 public class HelpActivity_ViewBinding implements Unbinder {
   private HelpActivity target;
 
@@ -29,7 +26,6 @@ public class HelpActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // The debouncing listener turns rapid repeated taps into a single OnClick call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +40,6 @@ public class HelpActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     HelpActivity target = this.target;
-    // unbind may run only once. A second call throws, because target is already null.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -53,7 +48,6 @@ public class HelpActivity_ViewBinding implements Unbinder {
     target.tvTitleRighe = null;
     target.content = null;
 
-    // Removing the listener drops its reference to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
   }

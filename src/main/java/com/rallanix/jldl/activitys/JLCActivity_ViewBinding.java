@@ -11,17 +11,9 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds JLCActivity's views. Clicks on ll_return and tv_title_righe both go to the same OnClick,
- * which branches on the view id.
- */
 public class JLCActivity_ViewBinding implements Unbinder {
   private JLCActivity target;
 
-  /**
-   * The clickable views are kept here so unbind can remove their listeners after the target's
-   * fields are cleared.
-   */
   private View llReturnView;
 
   private View tvTitleRigheView;
@@ -34,8 +26,6 @@ public class JLCActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout lacks this id, and castView throws if the view is not
-    // a LinearLayout.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
@@ -62,7 +52,6 @@ public class JLCActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     JLCActivity target = this.target;
-    // unbind may run only once. A second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -72,8 +61,6 @@ public class JLCActivity_ViewBinding implements Unbinder {
     target.mRecyclerview = null;
     target.wia = null;
 
-    // Listeners are removed through the saved references, because the target's fields were nulled
-    // above.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     tvTitleRigheView.setOnClickListener(null);

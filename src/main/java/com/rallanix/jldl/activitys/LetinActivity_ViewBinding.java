@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds every detail field. ll_return, pic and btn all send their clicks to the same OnClick.
- */
 public class LetinActivity_ViewBinding implements Unbinder {
   private LetinActivity target;
 
@@ -28,10 +25,6 @@ public class LetinActivity_ViewBinding implements Unbinder {
     this(target, target.getWindow().getDecorView());
   }
 
-  /**
-   * Every lookup throws if the layout lacks the id or the view has a different type. The layout
-   * must provide all of these ids with matching view classes.
-   */
   public LetinActivity_ViewBinding(final LetinActivity target, View source) {
     this.target = target;
 
@@ -58,8 +51,6 @@ public class LetinActivity_ViewBinding implements Unbinder {
     target.total = Utils.findRequiredViewAsType(source, R.id.total, "field 'total'", TextView.class);
     target.jietu = Utils.findRequiredViewAsType(source, R.id.jietu, "field 'jietu'", TextView.class);
     target.state = Utils.findRequiredViewAsType(source, R.id.state, "field 'state'", TextView.class);
-    // pic and btn are first fetched as plain views. The same reference is then cast into the field
-    // and also kept in picView or btnView for unbind.
     view = Utils.findRequiredView(source, R.id.pic, "field 'pic' and method 'OnClick'");
     target.pic = Utils.castView(view, R.id.pic, "field 'pic'", ImageView.class);
     picView = view;
@@ -69,8 +60,6 @@ public class LetinActivity_ViewBinding implements Unbinder {
         target.OnClick(p0);
       }
     });
-    // btn is bound after pic. Each keeps its own saved view, so the shared local variable can be
-    // reused.
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'OnClick'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
     btnView = view;
@@ -84,7 +73,6 @@ public class LetinActivity_ViewBinding implements Unbinder {
 
   @Override
   public void unbind() {
-    // unbind may run only once. A second call throws, because target is already null.
     LetinActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
@@ -106,8 +94,6 @@ public class LetinActivity_ViewBinding implements Unbinder {
     target.pic = null;
     target.btn = null;
 
-    // Listeners are removed through the saved views, because the activity's fields were already
-    // set to null above.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     picView.setOnClickListener(null);

@@ -10,10 +10,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds MsgdetailsActivity's views by id and sends ll_return clicks to OnClick; unbind undoes
- * both.
- */
 public class MsgdetailsActivity_ViewBinding implements Unbinder {
   private MsgdetailsActivity target;
 
@@ -27,8 +23,6 @@ public class MsgdetailsActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout has no ll_return, so a missing id fails at bind time,
-    // not on first use.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
@@ -45,7 +39,6 @@ public class MsgdetailsActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MsgdetailsActivity target = this.target;
-    // target is cleared just below, so calling unbind a second time throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -12,18 +12,11 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds four MyPayActivity fields. Both ll_return and tv_title_righe send clicks to the same
- * OnClick, which tells them apart by view id.
- */
 public class MyPayActivity_ViewBinding implements Unbinder {
   private MyPayActivity target;
 
   private View llReturnView;
 
-  /**
-   * The click-bound views are kept so unbind can detach their listeners.
-   */
   private View tvTitleRigheView;
 
   public MyPayActivity_ViewBinding(MyPayActivity target) {
@@ -37,8 +30,6 @@ public class MyPayActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // The debouncing listener suppresses rapid repeated clicks, so a double tap does not start the
-    // add screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -61,7 +52,6 @@ public class MyPayActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MyPayActivity target = this.target;
-    // A second unbind call throws because target was already cleared.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -70,8 +60,6 @@ public class MyPayActivity_ViewBinding implements Unbinder {
     target.tvTitleRighe = null;
     target.mRecyclerview = null;
 
-    // Removing the listener stops the view from keeping a reference to the activity through the
-    // anonymous class.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     tvTitleRigheView.setOnClickListener(null);

@@ -10,16 +10,9 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds eight MyServeActivity views. Seven ids send clicks to the one OnClick; tv_title is bound
- * without a listener.
- */
 public class MyServeActivity_ViewBinding implements Unbinder {
   private MyServeActivity target;
 
-  /**
-   * There is one View field per click-bound id, so unbind can clear each listener separately.
-   */
   private View llReturnView;
 
   private View adoptionView;
@@ -34,10 +27,6 @@ public class MyServeActivity_ViewBinding implements Unbinder {
 
   private View bbsView;
 
-  /**
-   * Uses the window's decor view as the search root, so the ids are looked up across the whole
-   * window.
-   */
   public MyServeActivity_ViewBinding(MyServeActivity target) {
     this(target, target.getWindow().getDecorView());
   }
@@ -46,8 +35,6 @@ public class MyServeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView and castView throw IllegalStateException, with the quoted description, if
-    // the id is missing or the view is not a LinearLayout.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
@@ -57,7 +44,6 @@ public class MyServeActivity_ViewBinding implements Unbinder {
         target.OnClick(v);
       }
     });
-    // Display-only: no click listener is attached to the title.
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.adoption, "field 'adoption' and method 'OnClick'");
     target.adoption = Utils.castView(view, R.id.adoption, "field 'adoption'", TextView.class);
@@ -118,12 +104,9 @@ public class MyServeActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MyServeActivity target = this.target;
-    // Guard against double unbind; target is nulled right after this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Field references are cleared before the listeners. Both steps run only once, because of the
-    // guard above.
     target.llReturn = null;
     target.tvTitle = null;
     target.adoption = null;
@@ -133,8 +116,6 @@ public class MyServeActivity_ViewBinding implements Unbinder {
     target.realname = null;
     target.bbs = null;
 
-    // Each listener is detached so the bound views, which may outlive this binding, stop referring
-    // to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     adoptionView.setOnClickListener(null);

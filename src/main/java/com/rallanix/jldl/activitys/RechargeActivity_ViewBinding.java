@@ -14,10 +14,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds RechargeActivity's views and sends taps on ll_return, rl_img and btn to its OnClick.
- * unbind may run only once.
- */
 public class RechargeActivity_ViewBinding implements Unbinder {
   private RechargeActivity target;
 
@@ -28,8 +24,6 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   private View view2131230858;
 
   public RechargeActivity_ViewBinding(RechargeActivity target) {
-    // Looks up views from the window's decor view, so the activity's content view must be set
-    // before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -37,13 +31,9 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the id is missing from the layout. The text names the field and
-    // method in that error.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     view2131231078 = view;
-    // The debouncing listener ignores a repeat tap that comes before the first one is handled.
-    // This keeps one press from running OnClick twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +72,6 @@ public class RechargeActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RechargeActivity target = this.target;
-    // A second unbind throws instead of silently running again.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -99,7 +88,6 @@ public class RechargeActivity_ViewBinding implements Unbinder {
     target.llContent = null;
     target.tvWenti = null;
 
-    // The click listeners are removed so these views no longer hold the activity after unbind.
     view2131231078.setOnClickListener(null);
     view2131231078 = null;
     view2131231219.setOnClickListener(null);

@@ -16,10 +16,6 @@ import com.rallanix.jldl.R;
 public class RecommendActivity_ViewBinding implements Unbinder {
   private RecommendActivity target;
 
-  /**
-   * Only views that got a click listener are kept here, so unbind() can detach them. Plain field
-   * bindings need no extra reference.
-   */
   private View llReturnView;
   private View tvTitleRigheView;
   private View btnExamineView;
@@ -28,8 +24,6 @@ public class RecommendActivity_ViewBinding implements Unbinder {
   private View secondView;
 
   public RecommendActivity_ViewBinding(RecommendActivity target) {
-    // The whole window is searched from the decor view, so the content layout must already be set
-    // before binding, or every required lookup fails.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -37,13 +31,9 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws IllegalStateException quoting this description if the id is absent.
-    // A layout without ll_return fails here at bind time rather than on first use.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // The debouncing listener ignores a click that arrives before the previous one is handled,
-    // across all bound views. A fast double tap reaches OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,8 +53,6 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     target.money = Utils.findRequiredViewAsType(source, R.id.money, "field 'money'", TextView.class);
     target.addup = Utils.findRequiredViewAsType(source, R.id.addup, "field 'addup'", TextView.class);
     target.extract = Utils.findRequiredViewAsType(source, R.id.extract, "field 'extract'", TextView.class);
-    // The view is cast to TextBannerView here. A layout view of a different type makes binding
-    // throw.
     target.led = Utils.findRequiredViewAsType(source, R.id.led, "field 'led'", TextBannerView.class);
     target.invite = Utils.findRequiredViewAsType(source, R.id.invite, "field 'invite'", TextView.class);
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.xrecyclerview, "field 'mRecyclerview'", XRecyclerView.class);
@@ -109,7 +97,6 @@ public class RecommendActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RecommendActivity target = this.target;
-    // A second unbind() throws here. target is cleared first, so any repeat call trips this check.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -127,7 +114,6 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     target.first = null;
     target.second = null;
 
-    // Dropping the listeners releases the anonymous classes that still hold the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     tvTitleRigheView.setOnClickListener(null);

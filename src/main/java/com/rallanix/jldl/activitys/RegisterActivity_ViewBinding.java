@@ -20,7 +20,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   private View btnView;
 
   public RegisterActivity_ViewBinding(RegisterActivity target) {
-    // The decor view is searched, so the layout must be set before this runs.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -40,8 +39,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     target.phone = Utils.findRequiredViewAsType(source, R.id.phone, "field 'phone'", EditText.class);
     target.etSmsnum = Utils.findRequiredViewAsType(source, R.id.et_smsnum, "field 'etSmsnum'", EditText.class);
-    // tvCode is both a field and a click target. The activity's countdown switches its clickable
-    // flag, which decides whether these clicks arrive.
     view = Utils.findRequiredView(source, R.id.tv_code, "field 'tvCode' and method 'OnClick'");
     target.tvCode = Utils.castView(view, R.id.tv_code, "field 'tvCode'", TextView.class);
     tvCodeView = view;
@@ -56,7 +53,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.secpwd = Utils.findRequiredViewAsType(source, R.id.secpwd, "field 'secpwd'", EditText.class);
     target.secpwd1 = Utils.findRequiredViewAsType(source, R.id.secpwd1, "field 'secpwd1'", EditText.class);
     target.referrer = Utils.findRequiredViewAsType(source, R.id.referrer, "field 'referrer'", TextView.class);
-    // A missing id or a non-Button view at R.id.btn makes binding throw.
     view = Utils.findRequiredView(source, R.id.btn, "field 'btn' and method 'OnClick'");
     target.btn = Utils.castView(view, R.id.btn, "field 'btn'", Button.class);
     btnView = view;
@@ -71,7 +67,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RegisterActivity target = this.target;
-    // Calling unbind() twice throws here, because target is nulled on the first call.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -87,7 +82,6 @@ public class RegisterActivity_ViewBinding implements Unbinder {
     target.referrer = null;
     target.btn = null;
 
-    // Removing listeners drops the anonymous classes that capture the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     tvCodeView.setOnClickListener(null);

@@ -12,9 +12,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * ButterKnife binding for RestsActivity. Only ll_return and btn_present receive clicks.
- */
 public class RestsActivity_ViewBinding implements Unbinder {
   private RestsActivity target;
 
@@ -22,7 +19,6 @@ public class RestsActivity_ViewBinding implements Unbinder {
   private View btnPresentView;
 
   public RestsActivity_ViewBinding(RestsActivity target) {
-    // Lookups start at the decor view, so the content layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -40,7 +36,6 @@ public class RestsActivity_ViewBinding implements Unbinder {
       }
     });
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    // et_phone is bound as TextView to match the field; any TextView subclass passes the cast.
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_phone, "field 'etPhone'", TextView.class);
     target.etDescribe = Utils.findRequiredViewAsType(source, R.id.et_describe, "field 'etDescribe'", EditText.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", EditText.class);
@@ -58,7 +53,6 @@ public class RestsActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     RestsActivity target = this.target;
-    // A second unbind() call throws here.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -69,7 +63,6 @@ public class RestsActivity_ViewBinding implements Unbinder {
     target.content = null;
     target.btnPresent = null;
 
-    // Detaching listeners releases the captured activity reference.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     btnPresentView.setOnClickListener(null);

@@ -26,8 +26,6 @@ public class TeamSellActivity_ViewBinding implements Unbinder {
   private View btnView;
 
   public TeamSellActivity_ViewBinding(TeamSellActivity target) {
-    // Binds against the window's decor view, so the content view must already be set when this
-    // runs.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -35,14 +33,9 @@ public class TeamSellActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws, naming the field, if the id is missing from the layout. A layout
-    // without ll_return therefore fails at bind time rather than on first use.
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // DebouncingOnClickListener drops a click that arrives before the main thread has finished
-    // handling the previous one. This keeps a double tap on btn from posting the same request
-    // twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,11 +85,9 @@ public class TeamSellActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     TeamSellActivity target = this.target;
-    // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
-    // Nulling the fields lets the views be collected once the activity releases them.
     target.llReturn = null;
     target.tvTitle = null;
     target.tvRight = null;
@@ -113,7 +104,6 @@ public class TeamSellActivity_ViewBinding implements Unbinder {
     target.rbSell2 = null;
     target.rgSell = null;
 
-    // Detaching listeners drops the views' references back to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     tvRightView.setOnClickListener(null);

@@ -20,7 +20,6 @@ public class WFTransActivity_ViewBinding implements Unbinder {
   private View btnView;
 
   public WFTransActivity_ViewBinding(WFTransActivity target) {
-    // Uses the decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -31,8 +30,6 @@ public class WFTransActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Debounced, so a second tap arriving before the first is handled is dropped and btn cannot
-    // send the transfer twice that way.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,7 +55,6 @@ public class WFTransActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     WFTransActivity target = this.target;
-    // Unbinding twice throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -70,7 +66,6 @@ public class WFTransActivity_ViewBinding implements Unbinder {
     target.password = null;
     target.btn = null;
 
-    // Detaching listeners drops the views' references back to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
     btnView.setOnClickListener(null);

@@ -10,10 +10,6 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds four views to FragFirst fields. findRequiredViewAsType throws if a view is missing or has
- * the wrong type.
- */
 public class FragFirst_ViewBinding implements Unbinder {
   private FragFirst target;
 
@@ -29,7 +25,6 @@ public class FragFirst_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     FragFirst target = this.target;
-    // unbind may run only once. target is cleared right after this check, so a second call throws.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 

@@ -11,17 +11,12 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds the list, the title and the return button by id, and routes return clicks to OnClick.
- * unbind clears these fields.
- */
 public class MyCardActivity_ViewBinding implements Unbinder {
   private MyCardActivity target;
 
   private View llReturnView;
 
   public MyCardActivity_ViewBinding(MyCardActivity target) {
-    // Looks views up from the decor view, so the layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -33,7 +28,6 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Debounced, so rapid repeat taps on return call OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -46,7 +40,6 @@ public class MyCardActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     MyCardActivity target = this.target;
-    // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -54,7 +47,6 @@ public class MyCardActivity_ViewBinding implements Unbinder {
     target.llReturn = null;
     target.tvTitle = null;
 
-    // Removing the listener stops the view from holding a reference to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
   }

@@ -13,17 +13,12 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds the return button, title, list, three radio buttons and the radio group. Every lookup is
- * required, so a layout missing any of these ids fails here.
- */
 public class EarningsActivity_ViewBinding implements Unbinder {
   private EarningsActivity target;
 
   private View llReturnView;
 
   public EarningsActivity_ViewBinding(EarningsActivity target) {
-    // Looks views up from the decor view, so the activity's layout must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -34,7 +29,6 @@ public class EarningsActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     llReturnView = view;
-    // Debounced, so rapid repeat taps on return reach OnClick once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -52,7 +46,6 @@ public class EarningsActivity_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     EarningsActivity target = this.target;
-    // A second unbind throws instead of doing nothing.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -64,7 +57,6 @@ public class EarningsActivity_ViewBinding implements Unbinder {
     target.rb3 = null;
     target.rg = null;
 
-    // Clearing the listener stops the return view from holding a reference to the activity.
     llReturnView.setOnClickListener(null);
     llReturnView = null;
   }

@@ -9,9 +9,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Binds the list from the view passed as source. unbind clears it, and a second unbind throws.
- */
 public class EliteFragment_ViewBinding implements Unbinder {
   private EliteFragment target;
 

@@ -8,18 +8,12 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Connects the twenty text views of PerformanceFragment to their views in the layout, and releases
- * them again on unbind.
- */
 public class PerformanceFragment_ViewBinding implements Unbinder {
   private PerformanceFragment target;
 
   public PerformanceFragment_ViewBinding(PerformanceFragment target, View source) {
     this.target = target;
 
-    // Each lookup is required: a missing id, or a view that is not a TextView, throws at bind time
-    // with the field name in the message.
     target.stair1 = Utils.findRequiredViewAsType(source, R.id.stair1, "field 'stair1'", TextView.class);
     target.vfp1 = Utils.findRequiredViewAsType(source, R.id.vfp1, "field 'vfp1'", TextView.class);
     target.three1 = Utils.findRequiredViewAsType(source, R.id.three1, "field 'three1'", TextView.class);
@@ -45,13 +39,9 @@ public class PerformanceFragment_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     PerformanceFragment target = this.target;
-    // A second unbind throws instead of passing silently, because the first one cleared target.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
-    // Cleared before the fields so that this binding stops holding the fragment.
     this.target = null;
 
-    // After this point every view field is null, so any later access to them from the fragment
-    // sees null.
     target.stair1 = null;
     target.vfp1 = null;
     target.three1 = null;

@@ -11,16 +11,12 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds the back button, title and list of RankActivity, and sends back-button clicks to OnClick.
- */
 public class RankActivity_ViewBinding implements Unbinder {
   private RankActivity target;
 
   private View llReturnClickView;
 
   public RankActivity_ViewBinding(RankActivity target) {
-    // With only the activity given, views are looked up in its window's decor view.
     this(target, target.getWindow().getDecorView());
   }
 
@@ -30,9 +26,7 @@ public class RankActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.ll_return, "field 'llReturn' and method 'OnClick'");
     target.llReturn = Utils.castView(view, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
-    // Kept so that unbind can remove the click listener.
     llReturnClickView = view;
-    // Debounced, so taps that arrive in quick succession reach OnClick only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -53,7 +47,6 @@ public class RankActivity_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.mRecyclerview = null;
 
-    // Removes the listener so the view no longer refers back to the activity.
     llReturnClickView.setOnClickListener(null);
     llReturnClickView = null;
   }

@@ -20,14 +20,12 @@ public class Fragment3_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // A missing view or a view of the wrong type throws at bind time, not later.
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.XRecyclerView, "field 'mRecyclerview'", XRecyclerView.class);
     target.llReturn = Utils.findRequiredViewAsType(source, R.id.ll_return, "field 'llReturn'", LinearLayout.class);
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_title_righe, "field 'tvTitleRighe' and method 'OnClick'");
     target.tvTitleRighe = Utils.castView(view, R.id.tv_title_righe, "field 'tvTitleRighe'", TextView.class);
     tvTitleRigheView = view;
-    // The debouncing listener drops repeated clicks that arrive in quick succession.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -39,7 +37,6 @@ public class Fragment3_ViewBinding implements Unbinder {
   @Override
   public void unbind() {
     Fragment3 target = this.target;
-    // A second unbind throws instead of passing silently.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;
 
@@ -48,7 +45,6 @@ public class Fragment3_ViewBinding implements Unbinder {
     target.tvTitle = null;
     target.tvTitleRighe = null;
 
-    // Clearing the listener stops the view from keeping the fragment reachable.
     tvTitleRigheView.setOnClickListener(null);
     tvTitleRigheView = null;
   }

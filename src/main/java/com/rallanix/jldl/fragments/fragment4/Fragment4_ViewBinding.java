@@ -9,10 +9,6 @@ import butterknife.internal.Utils;
 
 import com.rallanix.jldl.R;
 
-/**
- * Wires Fragment4's six TextViews and routes each of their clicks to Fragment4.OnClick. unbind may
- * be called only once.
- */
 public class Fragment4_ViewBinding implements Unbinder {
   private Fragment4 target;
 
@@ -27,14 +23,9 @@ public class Fragment4_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // findRequiredView throws if the layout has no view with this id, so every bound id must exist
-    // in the inflated layout.
     view = Utils.findRequiredView(source, R.id.adoption, "field 'adoption' and method 'OnClick'");
     target.adoption = Utils.castView(view, R.id.adoption, "field 'adoption'", TextView.class);
-    // The view is kept so unbind can detach its listener after the fragment's fields are cleared.
     adoptionClick = view;
-    // DebouncingOnClickListener ignores a click that comes before the previous one has been
-    // handled, so a double tap does not open two activities.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,10 +79,6 @@ public class Fragment4_ViewBinding implements Unbinder {
     });
   }
 
-  /**
-   * A second call throws. target is cleared before any other step, so this binding counts as spent
-   * even if a later line fails.
-   */
   @Override
   public void unbind() {
     Fragment4 target = this.target;
@@ -105,8 +92,6 @@ public class Fragment4_ViewBinding implements Unbinder {
     target.realname = null;
     target.bbs = null;
 
-    // The listeners are removed because each one holds target. A view that outlives the fragment
-    // would otherwise keep the fragment reachable.
     adoptionClick.setOnClickListener(null);
     adoptionClick = null;
     rechargeClick.setOnClickListener(null);

@@ -8,10 +8,6 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds CompletedFragment.mRecyclerview. This throws if the id is missing or the view is not an
- * XRecyclerView.
- */
 public class CompletedFragment_ViewBinding implements Unbinder {
   private CompletedFragment target;
 
@@ -21,9 +17,6 @@ public class CompletedFragment_ViewBinding implements Unbinder {
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.XRecyclerView, "field 'mRecyclerview'", XRecyclerView.class);
   }
 
-  /**
-   * A second call throws. Afterwards mRecyclerview is null, which refreshData checks for.
-   */
   @Override
   public void unbind() {
     CompletedFragment target = this.target;

@@ -8,10 +8,6 @@ import butterknife.internal.Utils;
 import com.jcodecraeer.xrecyclerview.XRecyclerView;
 import com.rallanix.jldl.R;
 
-/**
- * Binds CourseFragment.mRecyclerview. This throws if the id is missing or the view is not an
- * XRecyclerView.
- */
 public class CourseFragment_ViewBinding implements Unbinder {
   private CourseFragment target;
 
@@ -21,9 +17,6 @@ public class CourseFragment_ViewBinding implements Unbinder {
     target.mRecyclerview = Utils.findRequiredViewAsType(source, R.id.XRecyclerView, "field 'mRecyclerview'", XRecyclerView.class);
   }
 
-  /**
-   * A second call throws. Afterwards mRecyclerview is null, which refreshData checks for.
-   */
   @Override
   public void unbind() {
     CourseFragment target = this.target;
