@@ -30,9 +30,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists the user's payment settings. New entries are added from the title-bar button, which is
- * hidden once three exist. Entries are edited or deleted through the dialog opened by the
- * adapter's amend callback.
+ * Lists the user's payment settings.
  */
 public class MyPayActivity extends BaseActivity implements MyPayAdapter.ListClickListener {
 

@@ -15,8 +15,7 @@ import com.rallanix.jldl.utils.ActivityUtils;
 import com.rallanix.jldl.utils.StatusBarUtil;
 
 /**
- * Service-centre menu. Five entries open RechargeActivity, each with its own int "type"; bbs opens
- * BbsActivity instead.
+ * Service-centre menu.
  */
 public class MyServeActivity extends BaseActivity {
 

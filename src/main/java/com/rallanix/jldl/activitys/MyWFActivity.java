@@ -28,8 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Shows the wf balance and a paged list with pull-to-refresh and load-more. The title button opens
- * WFTransActivity; tv_rech fetches a picture URL to show in RechDialog.
+ * Shows the wf balance and a paged list with pull-to-refresh and load-more.
  */
 public class MyWFActivity extends BaseActivity {
 

@@ -35,9 +35,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Feedback form for one issue category. The "type" extra sets the title and the hint text, and the
- * same number is sent as "type" with the feedback. Submitting takes two requests: the image
- * upload, then the feedback that carries the returned image URL.
+ * Feedback form for one issue category.
  */
 @SuppressWarnings("ALL")
 public class RechargeActivity extends BaseActivity {

@@ -53,9 +53,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Referral earnings screen with two tabs (btn_option 1 and 2). Each tab pages through
- * getShareList, and the three balances come from each successful reply. Sharing is allowed only
- * when dtaaccount is 1.
+ * Referral earnings screen with two tabs (btn_option 1 and 2).
  */
 @SuppressWarnings("ALL")
 public class RecommendActivity extends BaseActivity {

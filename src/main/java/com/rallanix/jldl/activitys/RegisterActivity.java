@@ -25,8 +25,7 @@ import com.rallanix.jldl.utils.StatusBarUtil;
 import java.util.HashMap;
 
 /**
- * Registration screen. It collects phone, SMS code, login password and a security password, each
- * password entered twice, plus a referrer supplied by the caller.
+ * Registration screen.
  */
 public class RegisterActivity extends BaseActivity {
 

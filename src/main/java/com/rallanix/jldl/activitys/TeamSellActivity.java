@@ -33,8 +33,7 @@ import java.util.HashMap;
 
 /**
  * Sells referral earnings (type 1) or team earnings (type 2), either for money (submitType 1) or
- * in exchange for adventure cards (submitType 2). The radio group switches submitType, while type
- * is fixed by the launching intent.
+ * in exchange for adventure cards (submitType 2).
  */
 public class TeamSellActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener {
     @BindView(R.id.ll_return)

@@ -24,7 +24,7 @@ import java.util.HashMap;
 
 /**
  * Transfers an amount to another user, identified by mobile number and confirmed with the
- * secondary password. The screen shows the available balance in tvSum.
+ * secondary password.
  */
 public class WFTransActivity extends BaseActivity {
     @BindView(R.id.ll_return)
