@@ -49,9 +49,6 @@ public class MyWFActivity extends BaseActivity {
     private WfAdapter mAdapter;
 
     private int page = 1;
-    /**
-     * paging decides how the next "wf_list" reply is merged: 0 replaces mList, 1 appends to it.
-     */
     private int paging = 0;
     //0 下拉刷新
     //1 上拉请求

@@ -90,8 +90,7 @@ public class RecommendActivity extends BaseActivity {
     private String token;
     private int btn_option = 1;
     /**
-     * Set right before each request. 0 makes the reply replace the list and 1 makes it append, as
-     * handled in onRequestSuccess.
+     * 0 makes the reply replace the list and 1 makes it append.
      */
     private int paging = 0;
     private int page;
