@@ -17,7 +17,7 @@ import com.rallanix.jldl.base.BaseActivity;
 import com.rallanix.jldl.utils.StatusBarUtil;
 
 /**
- * Notice detail: the page at the "url" extra, shown in a WebView placed inside ll_system.
+ * Notice detail: the page at the "url" extra, shown in a WebView.
  */
 public class MsgdetailsActivity extends BaseActivity {
 

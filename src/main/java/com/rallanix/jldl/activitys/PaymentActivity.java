@@ -33,8 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * The buyer confirms paying the adoption with the int "id" extra: the payment photo is uploaded,
- * then its URL is sent as payUrl with the id.
+ * The buyer confirms paying the adoption with the int "id" extra.
  */
 public class PaymentActivity extends BaseActivity {
 

@@ -22,8 +22,7 @@ import com.rallanix.jldl.utils.StatusBarUtil;
 import java.util.HashMap;
 
 /**
- * Wallet transfer out (Fragment1 "转出"): address, amount and pay password, posted to
- * Pin/transfer_edit.
+ * Wallet transfer out (Fragment1 "转出"): address, amount and pay password.
  */
 public class RolloutActivity extends BaseActivity {
 

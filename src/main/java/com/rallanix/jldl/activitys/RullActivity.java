@@ -27,7 +27,7 @@ import java.net.URL;
 import java.util.HashMap;
 
 /**
- * The activity rules: a title and an HTML body whose images are filled in after the text shows.
+ * The activity rules: a title and an HTML body.
  */
 public class RullActivity extends BaseActivity {
     @BindView(R.id.ll_return)     LinearLayout llReturn;
