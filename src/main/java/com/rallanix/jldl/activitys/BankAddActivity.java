@@ -79,10 +79,6 @@ public class BankAddActivity extends BaseActivity {
     private File albumDir;
     private String token;
     private List<LocalMedia> selectList = new ArrayList<>();
-    /**
-     * Set from the selection dialog. Types 1 and 2 upload a picture before submitting; type 3
-     * submits the bank fields directly.
-     */
     private int type = 1;
     private String mph;
 
@@ -91,9 +87,6 @@ public class BankAddActivity extends BaseActivity {
         return R.layout.activity_bankadd;
     }
 
-    /**
-     * Stays "" when there are no extras, which turns the "auto" lock off.
-     */
     private String fromType = "";
 
     @Override
@@ -106,21 +99,14 @@ public class BankAddActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
         tvTitle.setText("添加支付");
-        // Read once here; every later request sends this copy of the token.
         token = (String) SPUtils.get(mContext, "token", "");
     }
 
-    /**
-     * Routes responses by tag. Each tag is passed when its request is made below.
-     */
     @Override
     public void onRequestSuccess(String tag, Response<String> t) {
         super.onRequestSuccess(tag, t);
         switch (tag) {
             case "upload": {
-                // The value returned by the upload is sent as paymentCode in a second request. The
-                // form fields are read again at this point, so edits made during the upload go
-                // into that request.
                 ImgBean img = gson.fromJson(t.body(), ImgBean.class);
                 HashMap<String, String> map = new HashMap<>();
 
@@ -129,8 +115,6 @@ public class BankAddActivity extends BaseActivity {
                 map.put("name", etName.getText().toString().trim());
                 map.put("validCode", code.getText().toString().trim());
 
-                // The second endpoint is chosen by the type in effect when the upload response
-                // arrives.
                 if (type == 1) {
                     loadNetDataPostToken("https://app-server.example/api/user/addZfb", "ali", "ali", token, map);
                 } else {
@@ -140,9 +124,6 @@ public class BankAddActivity extends BaseActivity {
             break;
             case "bank_add": {
                 CusBean mBean = gson.fromJson(t.body(), CusBean.class);
-                // In auto mode a success only sets this method's flag, and the screen closes once
-                // all three flags are set. Otherwise a success closes the screen at once. The
-                // message below is shown on success and on failure.
                 if (mBean.getCode() == 200) {
                     if ("auto".equals(fromType)) {
                         hasAddBank = true;
@@ -181,8 +162,6 @@ public class BankAddActivity extends BaseActivity {
                 showMsg(mBean.getMsg());
             }
             break;
-            // Response to the SMS code request. Only its message is shown; the countdown started
-            // without waiting for it.
             case "bankinfo": {
                 CusBean mCusBean = gson.fromJson(t.body(), CusBean.class);
                 showMsg(mCusBean.getMsg());
@@ -191,16 +170,8 @@ public class BankAddActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Set only in auto mode, on a 200 response for the matching method.
-     */
     private boolean hasAddAli, hasAddWechat, hasAddBank;
 
-    /**
-     * selectList is cleared before the picker opens, so it normally holds only the latest pick.
-     * The compressed path is used when the picker produced one. Each item is loaded into TpImg, so
-     * the last item's image and path win, and that path becomes the file to upload.
-     */
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
@@ -210,7 +181,6 @@ public class BankAddActivity extends BaseActivity {
                     //图片选择结果回调
                     List<LocalMedia> mList = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(mList);
-                    // The hint is hidden once a picture exists.
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                     }
@@ -235,10 +205,6 @@ public class BankAddActivity extends BaseActivity {
     }
 
     CountDownTimer timer = null;
-    /**
-     * In auto mode super is not called, so the default back handling does not run from here. The
-     * screen closes only after all three methods are added.
-     */
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK && "auto".equals(fromType)) {
@@ -253,9 +219,6 @@ public class BankAddActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Closes only after all three methods have been added.
-     */
     private void needFinish() {
         if (hasAddAli && hasAddBank && hasAddWechat) {
             finish();
@@ -267,7 +230,6 @@ public class BankAddActivity extends BaseActivity {
         switch (v.getId()) {
             case R.id.ll_return:
 
-                // Mirrors the back-key rule for the title bar's return button.
                 if ("auto".equals(fromType)) {
                     if (hasAddWechat && hasAddAli && hasAddBank) {
                         finish();
@@ -281,12 +243,10 @@ public class BankAddActivity extends BaseActivity {
                 break;
 
             case R.id.select:
-                // Picking a new type discards the chosen picture.
                 selectList.clear();
                 selectdata();
                 break;
             case R.id.rl_img:
-                // onActivityResult appends, so clearing first leaves only the new pick.
                 selectList.clear();
                 //调用单独配置参数
                 PictureSelectorConfig.initMultiConfig(this, 1, selectList);
@@ -295,7 +255,6 @@ public class BankAddActivity extends BaseActivity {
                 timer();
                 break;
             case R.id.btn:
-                // Types 1 and 2 share the picture upload flow; type 3 sends the bank fields.
                 switch (type) {
                     case 1:
                         nametypeDataimg(etName.getText().toString().trim());
@@ -314,8 +273,7 @@ public class BankAddActivity extends BaseActivity {
     }
 
     /**
-     * Requests an SMS code for the current type and locks the button for 60 s. The phone number
-     * comes from stored preferences and is "" if none is stored.
+     * Requests an SMS code for the current type and locks the button for 60 s.
      */
     private void timer() {
 
@@ -350,11 +308,6 @@ public class BankAddActivity extends BaseActivity {
         timer.start();
     }
 
-    /**
-     * Checks run in a fixed order: name, account, picture, code. The first missing one shows its
-     * message and stops. Only the type and the picture go in the upload; the other fields are sent
-     * when the upload response arrives.
-     */
     private void nametypeDataimg(String name) {
         if (TextUtils.isEmpty(name)) {
             showMsg("请输入真实姓名!");
@@ -379,9 +332,6 @@ public class BankAddActivity extends BaseActivity {
 
     }
 
-    /**
-     * Checks only name, account and code. The bank name and branch are sent even when empty.
-     */
     private void nametypeData(String name) {
         if (TextUtils.isEmpty(name)) {
             showMsg("请输入真实姓名!");
@@ -406,10 +356,6 @@ public class BankAddActivity extends BaseActivity {
         loadNetDataPostToken("https://app-server.example/api/user/addBank", "bank_add", "bank_add", token, map, false, true);
     }
 
-    /**
-     * The bank card path: all five fields are required and are sent in one request, with no
-     * picture.
-     */
     private void bankData() {
         if (TextUtils.isEmpty(etName.getText().toString().trim())) {
             showMsg("请输入真实姓名!");
@@ -442,10 +388,6 @@ public class BankAddActivity extends BaseActivity {
 
     }
 
-    /**
-     * type is set before the group is checked, so a group other than 1 still changes type without
-     * resetting the form.
-     */
     private void selectdata() {
         new BankSelectDialog(BankAddActivity.this, R.style.dialog, new BankSelectDialog.OnItemClickListener() {
             @Override
@@ -456,7 +398,6 @@ public class BankAddActivity extends BaseActivity {
                 if (group == 1) {
                     if (item == 1) {
                         select.setText("支付宝");
-                        // Alipay and WeChat show the picture area and hide the bank fields.
                         rlImg.setVisibility(View.VISIBLE);
                         bankName.setVisibility(View.GONE);
                         branch.setVisibility(View.GONE);
@@ -492,8 +433,6 @@ public class BankAddActivity extends BaseActivity {
                         }
 
                     } else if (item == 3) {
-                        // Clearing albumDir stops a picture chosen for another type from being
-                        // uploaded.
                         albumDir = null;
                         select.setText("银行卡");
                         etName.setText("");
