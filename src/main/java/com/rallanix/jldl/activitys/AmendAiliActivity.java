@@ -41,7 +41,7 @@ import java.util.Map;
 
 /**
  * Screen for editing an Alipay entry, including its payment-code image. The entry arrives as the
- * serializable "bean" extra. The Alipay twin of AmendWeixiActivity.
+ * serializable "bean" extra.
  */
 public class AmendAiliActivity extends BaseActivity {
 

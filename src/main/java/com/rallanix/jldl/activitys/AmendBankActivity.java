@@ -64,13 +64,9 @@ public class AmendBankActivity extends BaseActivity {
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
         tvTitle.setText("修改银行卡");
-        // An empty string is used when no token has been saved, and requests are still sent with
-        // it.
         token = (String) SPUtils.get(mContext, "token", "");
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
-            // Fields are prefilled from the passed entry. The code field starts empty and is
-            // filled after an SMS code is requested.
             mListBean = (MyPayBean.DataBean.ListBean) bundle.getSerializable("bean");
             bankName.setText(mListBean.getBankName());
             branch.setText(mListBean.getBankBranch());
@@ -83,8 +79,6 @@ public class AmendBankActivity extends BaseActivity {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.btn:
-                // Checks run in order and stop at the first empty field, so one tap shows at most
-                // one toast. The name field is not checked and may be sent empty.
                 if (TextUtils.isEmpty(bankName.getText().toString().trim())) {
                     Toast.makeText(this, "请输入银行名称", Toast.LENGTH_LONG).show();
                     return;
@@ -108,8 +102,6 @@ public class AmendBankActivity extends BaseActivity {
                 params.put("name", name.getText().toString().trim());
                 params.put("bankName", bankName.getText().toString().trim());
                 params.put("validCode", code.getText().toString().trim());
-                // The "send_code1" tag routes the reply to onRequestSuccess, which shows the
-                // message and closes the screen.
                 loadNetDataPostToken("https://app.example/api/user/editBank", "send_code1", "send_code1", token, params);
                 break;
             case R.id.ll_return:
@@ -138,8 +130,7 @@ public class AmendBankActivity extends BaseActivity {
     private CountDownTimer timer;
 
     /**
-     * Requests an SMS code for the stored phone and locks tvCode for 60 seconds. The countdown
-     * starts without waiting for the request's result.
+     * Requests an SMS code for the stored phone and locks tvCode for 60 seconds.
      */
     private void timer() {
         Map<String, String> params = new HashMap<>();
@@ -149,8 +140,6 @@ public class AmendBankActivity extends BaseActivity {
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The first tick fires right after start(), so tvCode is locked from the moment of
-                // the tap.
                 tvCode.setClickable(false);
                 tvCode.setText(millisUntilFinished / 1000 + "s");
             }

@@ -104,8 +104,6 @@ public class AmendWeixiActivity extends BaseActivity {
             select.setText("微信支付");
             name.setText(mListBean.getName());
             account.setText(mListBean.getAccount());
-            // Kept so that submitting without picking a new image resends the existing payment
-            // code unchanged.
             path = mListBean.getPaymentCode();
             Glide.with(this).load(path).into(ailiImg);
         }
@@ -115,7 +113,6 @@ public class AmendWeixiActivity extends BaseActivity {
     public void OnClick(View v) {
         switch (v.getId()) {
             case R.id.rl_aili:
-                // Shows the image at the current path. The item callback does nothing.
                 AiliWeixinImgDialog alliDialog = new AiliWeixinImgDialog((Activity) mContext, R.style.dialog, path, new AiliWeixinImgDialog
                         .OnItemClickListener() {
                     @Override
@@ -125,13 +122,10 @@ public class AmendWeixiActivity extends BaseActivity {
                 alliDialog.show();
                 break;
             case R.id.rl_img:
-                // Cleared so the picker's result replaces the earlier selection instead of being
-                // appended to it.
                 selectList.clear();
                 PictureSelectorConfig.initMultiConfig(this, 1, selectList);
                 break;
             case R.id.btn:
-                // Checks stop at the first empty field. Name is not checked and may be sent empty.
                 if (TextUtils.isEmpty(account.getText().toString().trim())) {
                     Toast.makeText(this, "请输入支付宝账号", Toast.LENGTH_LONG).show();
                     return;
@@ -177,8 +171,6 @@ public class AmendWeixiActivity extends BaseActivity {
                 finish();
                 break;
             case "send_img":
-                // The uploaded image's location replaces the local path, so the edit carries the
-                // server copy.
                 path = gson.fromJson(response.body(), ImgBean.class).getData();
                 // Same parameters as the no-image branch in OnClick. Keep the two lists in step.
                 Map<String, String> params = new HashMap<>();
@@ -197,19 +189,14 @@ public class AmendWeixiActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Only this request code is handled. A cancelled pick or any other request leaves
-                // path and albumDir unchanged.
                 case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     List<LocalMedia> localMediaList = PictureSelector.obtainMultipleResult(data);
                     selectList.addAll(localMediaList);
-                    // The old image and the placeholder text are hidden once a new image is
-                    // selected.
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                         rlAili.setVisibility(View.GONE);
                     }
-                    // prefer the compressed path when the image was compressed
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             path = selectList.get(i).getCompressPath();
@@ -218,7 +205,6 @@ public class AmendWeixiActivity extends BaseActivity {
                         }
                         Glide.with(this).load(path).into(TpImg);
                     }
-                    // From here on, submitting uploads this file first.
                     albumDir = new File(path);
                     break;
             }
@@ -229,8 +215,7 @@ public class AmendWeixiActivity extends BaseActivity {
     private CountDownTimer timer;
 
     /**
-     * Requests an SMS code for the stored phone and locks tvCode for 60 seconds. The countdown
-     * starts without waiting for the request's result.
+     * Requests an SMS code for the stored phone and locks tvCode for 60 seconds.
      */
     private void timer() {
         Map<String, String> params = new HashMap<>();
@@ -240,8 +225,6 @@ public class AmendWeixiActivity extends BaseActivity {
         timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                // The first tick fires right after start(), so tvCode is locked from the moment of
-                // the tap.
                 tvCode.setClickable(false);
                 tvCode.setText(millisUntilFinished / 1000 + "s");
             }
