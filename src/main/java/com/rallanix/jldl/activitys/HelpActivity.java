@@ -53,12 +53,7 @@ public class HelpActivity extends BaseActivity{
         switch (tag){
             case "news":
                 ContentBean contentbean = gson.fromJson(response.body(),ContentBean.class);
-                // Only status 1 is rendered. Any other status leaves the content view as the
-                // layout set it.
                 if (contentbean.getStatus()==1){
-                    // Html.fromHtml calls the getter once per image tag while parsing. Each call
-                    // returns an empty URLDrawable at once and fills it later on its own
-                    // background thread.
                     Spanned spanned = Html.fromHtml(contentbean.getData(), new Html.ImageGetter() {
                         @Override
                         public Drawable getDrawable(String source) {
@@ -68,9 +63,6 @@ public class HelpActivity extends BaseActivity{
                                 public void run() {
                                     try {
                                         HttpURLConnection connection = (HttpURLConnection) new URL(source).openConnection();
-                                        // The 30000 ms connect and read timeouts limit how long
-                                        // each image thread can wait. Failures are only printed,
-                                        // and that image stays empty.
                                         connection.setConnectTimeout(30000);
                                         connection.setReadTimeout(30000);
                                         connection.connect();
@@ -80,8 +72,6 @@ public class HelpActivity extends BaseActivity{
                                             inputStream.close();
                                             drawable.bitmap = bitmap;
                                             drawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                                            // The TextView may only be touched on the UI thread,
-                                            // so the redraw is posted there.
                                             runOnUiThread(new Runnable() {
                                                 @Override
                                                 public void run() {
