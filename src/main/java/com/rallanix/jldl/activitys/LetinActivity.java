@@ -60,7 +60,6 @@ public class LetinActivity extends BaseActivity{
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext,true);
         tvTitle.setText("区块详情");
-        // Without extras, no request is made here and id stays unset.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             id = bundle.getString("id");
@@ -69,10 +68,6 @@ public class LetinActivity extends BaseActivity{
             loadNetDataPostToken("https://app.example/api/adopt/getDetail", "detail", "detail", token, map);
         }
     }
-    /**
-     * Runs every time the screen returns to the foreground, so the details are requested again
-     * each time.
-     */
     @Override
     protected void onResume()
     {
@@ -87,8 +82,7 @@ public class LetinActivity extends BaseActivity{
         super.onRequestSuccess(tag, response);
         switch (tag){
             case "detail":
-                // letinbean holds the last detail that arrived. The btn and pic clicks read the
-                // record id and payment image URL from it.
+                // letinbean holds the last detail that arrived.
                 LetinACtBean detail = gson.fromJson(response.body(),LetinACtBean.class);
                 if (detail.getCode()==200){
                     letinbean = detail;
@@ -104,15 +98,10 @@ public class LetinActivity extends BaseActivity{
 
                     total.setText(letinbean.getData().getRemark());
 
-                    // The payment image and its label are shown for every successful response,
-                    // whatever the state.
                     pic.setVisibility(View.VISIBLE);
                     jietu.setVisibility(View.VISIBLE);
                     Glide.with(mContext).load(letinbean.getData().getPayUrl()).into(pic);
 
-                    // State 2 is the only one that shows the confirm button. 1 waits for payment,
-                    // 3 means received, 4 waits for transfer, 5 means transferred and 6 marks a
-                    // false payment. Any other value leaves the button and state text unchanged.
                     if (letinbean.getData().getMonsterState() == 2){
                         btn.setVisibility(View.VISIBLE);
                         state.setText("待收款");
@@ -134,8 +123,6 @@ public class LetinActivity extends BaseActivity{
                     }
                 }
                 break;
-            // The server message is shown for any code. Only on 200 is the detail reloaded, so the
-            // state and button follow the server.
             case "money_edit":
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 showMsg(cusBean.getMsg());
@@ -159,8 +146,6 @@ public class LetinActivity extends BaseActivity{
             break;
             case R.id.btn:
                 HashMap<String, String> map = new HashMap<>();
-                // Confirmation sends the numeric id from the response, not the id string from the
-                // extras.
                 map.put("id", ""+letinbean.getData().getId());
                 loadNetDataPostToken("https://app.example/api/adopt/confirmGetMoney", "money_edit", "money_edit", token, map);
             break;
@@ -172,8 +157,6 @@ public class LetinActivity extends BaseActivity{
     private void showImageDialog(String imgUrl) {
         final AlertDialog imageDialog = new AlertDialog.Builder(this).create();
         Window window;
-        // The dialog is shown first so its window and AlertDialog content exist. The custom view
-        // set afterwards then replaces that content.
         imageDialog.show();
         View mview = LayoutInflater.from(this).inflate(R.layout.img, null);
         Display d = getWindowManager().getDefaultDisplay(); // 为获取屏幕宽、高
@@ -184,7 +167,6 @@ public class LetinActivity extends BaseActivity{
         params.width = (int) (d.getWidth() * 0.9);
         params.height = ViewGroup.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        // A transparent background leaves only the image visible.
         window.setBackgroundDrawableResource(R.color.transparent);
         imageDialog.setContentView(mview);
         ImageView img = mview.findViewById(R.id.iv_detail);
