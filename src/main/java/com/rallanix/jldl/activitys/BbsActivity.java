@@ -238,8 +238,6 @@ public class BbsActivity extends BaseActivity {
             @Override
             public void onRefresh() {
                 page = 1;
-                // A zero delay still defers the request to a later pass of the main loop instead
-                // of running it inside the callback.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
