@@ -48,7 +48,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
     private int page = 1;
     /**
      * Tells the "data" response to replace the list (0, refresh) or append to it (1, load more).
-     * It is set just before each request, so a response is handled in whichever mode was set last.
      */
     private int rltype = 0;
     private FDialog fDialog = null;
@@ -65,8 +64,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
         llReturn.setVisibility(View.GONE);
         tvTitle.setText("冒险卡");
         token = (String) SPUtils.get(mContext, "token", "");
-        // A new list and adapter are built on every load. mList must not be reassigned elsewhere,
-        // or the adapter would keep showing the old list.
         mList = new ArrayList<>();
         final LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         mRecyclerview.setRefreshProgressStyle(22);
@@ -110,13 +107,9 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                 }, 0);
             }
         });
-        // Triggers onRefresh, which sends the first page request.
         mRecyclerview.refresh();
     }
 
-    /**
-     * Reloads the first page of cards under the "data" request code, replacing the list.
-     */
     private void Netpost() {
         page = 1;
         rltype = 0;
@@ -149,7 +142,6 @@ public class FragFirst extends BaseFragment implements FAdapter.ShopListClickLis
                 break;
             case "data":
                 fBean = gson.fromJson(response.body(), FBean.class);
-                // Only code 200 touches the list. Any other code leaves the list as it was.
                 if (fBean.getCode() == 200) {//成功
 
                     if (rltype == 0) {

@@ -127,8 +127,6 @@ public class Fragment1 extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        // Refreshes on every resume, so returning from the recharge or rollout screen reloads from
-        // page 1.
         mRecyclerview.refresh();
 
 
@@ -143,14 +141,11 @@ public class Fragment1 extends BaseFragment {
 
             case "pin":
                 F1Bean bean=gson.fromJson(response.body(),F1Bean.class);
-                // Status 1 counts as success here. Other values leave the balance, address, QR
-                // image and list unchanged.
+                // Status 1 counts as success here.
                 if (bean.getStatus()==1){
                     money.setText(bean.getData().getDifferential());
                     address = bean.getData().getAddress().getAddress();
                     url.setText("钱包地址:"+bean.getData().getAddress().getAddress());
-                    // The QR bitmap is 400 by 400 pixels. It is kept in pic so a tap on the image
-                    // can show it in a dialog.
                     pic = QrCodeUtil.createImage(bean.getData().getAddress().getAddress(),400,400,null);
                     Glide.with(mContext).load(pic).into(img);
                     if (rltype == 0) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 /**
  * Lists the user's cards page by page and handles the activate and transfer buttons on each row.
- * After either action succeeds, the list reloads from page 1.
+ * After either action's reply, the list reloads from page 1.
  */
 public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopListClickListener{
     @BindView(R.id.XRecyclerView)
@@ -41,9 +41,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
     LinearLayout llReturn;
     @BindView(R.id.tv_title)
     TextView tvTitle;
-    /**
-     * page is the 1-based value sent as pageNum. Each request asks for 10 items.
-     */
     private int page = 1;
     /**
      * Decides how the next "card" response is merged: 0 replaces the list, 1 appends to it.
@@ -117,7 +114,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                 if (startDialog!=null){
                     startDialog.dismiss();
                 }
-                // Reloads page 1 in replace mode so the activated card's new state shows.
                 page=1;
                 rltype=0;
                 HashMap<String, String> map = new HashMap<>();
@@ -131,7 +127,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                 if (transDialog != null) {
                     transDialog.dismiss();
                 }
-                // Reloads page 1 in replace mode so the transferred card's change shows.
                 page=1;
                 rltype = 0;
                 HashMap<String, String> map1 = new HashMap<>();
@@ -141,7 +136,6 @@ public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopLi
                 break;
             case "card":
                 cardBean = gson.fromJson(response.body(),MyCardBean.class);
-                // Only code 200 touches the list. Any other code leaves the list as it was.
                 if (cardBean.getCode()==200){
                     if (rltype==0){
                         mList.clear();
