@@ -76,7 +76,6 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
         //添加适配器
         mAdapter = new EarningsAdapter(mContext, mList);
         mRecyclerview.setAdapter(mAdapter);
-        // Installs the pull handlers and starts the first refresh.
         listdata();
     }
 
@@ -106,10 +105,6 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
         mRecyclerview.refresh();
     }
 
-    /**
-     * Sends the current type and page, 10 items per page. Used by the pull handlers and by tab
-     * switches.
-     */
     private void getDate() {
         HashMap<String, String> map = new HashMap<>();
         map.put("type", type);
@@ -124,7 +119,6 @@ public class EarningsActivity extends BaseActivity implements RadioGroup.OnCheck
         switch (netTag) {
             case "total_list":
                 EarnBean bean = gson.fromJson(response.body(), EarnBean.class);
-                // Only code 200 changes the list. Other codes leave the list as is.
                 if (bean.getCode() == 200) {
                     if (paging == 0) {
                         mList.clear();

@@ -59,10 +59,8 @@ public class EliteFragment extends BaseFragment {
         switch (netTag){
             case "level_list":
                 EliteBean eliteBean = gson.fromJson(response.body(),EliteBean.class);
-                // This endpoint signals success with status 1, not code 200. On any other status
-                // the list is left unchanged.
+                // This endpoint signals success with status 1, not code 200.
                 if (eliteBean.getStatus()==1){
-                    // Replaces the whole list each time, since all levels come in one response.
                     mList.clear();
                     mList.addAll(eliteBean.getData());
                     mAdapter.notifyDataSetChanged();

@@ -81,8 +81,7 @@ public class PerformanceFragment extends BaseFragment{
         switch (type) {
             case "team_index":
                 PerformanceBean performanceBean = gson.fromJson(response.body(), PerformanceBean.class);
-                // Only status 1 fills the views; any other status leaves the previous text as it
-                // was.
+                // Only status 1 fills the views.
                 if (performanceBean.getStatus() == 1) {
                     tvName1.setText("团队人数：" + performanceBean.getData().getTeam_num());
                     stair1.setText("一级：" + performanceBean.getData().getNum1());

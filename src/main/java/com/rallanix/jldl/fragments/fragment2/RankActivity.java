@@ -36,9 +36,6 @@ public class RankActivity extends BaseActivity {
     XRecyclerView mRecyclerview;
     private List<RankBean.DataBean> mList;
     private RankAdapter mAdapter;
-    /**
-     * Number of the last page requested. It starts at 1 and every refresh resets it to 1.
-     */
     private int page = 1;
     private String token;
     // 0 = refresh (replace list), 1 = load more (append)
@@ -62,7 +59,6 @@ public class RankActivity extends BaseActivity {
         mRecyclerview.setLoadingMoreProgressStyle(2);
         mAdapter = new RankAdapter(mContext, mList);
         mRecyclerview.setAdapter(mAdapter);
-        // Runs after the adapter is set, because it starts the first load.
         listdata();
     }
 
@@ -105,7 +101,6 @@ public class RankActivity extends BaseActivity {
                 }, 0);
             }
         });
-        // Calls onRefresh, so the first page is fetched the same way as a pull.
         mRecyclerview.refresh();
     }
 
@@ -115,7 +110,6 @@ public class RankActivity extends BaseActivity {
         switch (type) {
             case "rank_list":
                 RankBean rankBean = gson.fromJson(response.body(), RankBean.class);
-                // Only code 200 touches the list; any other code leaves the rows unchanged.
                 if (rankBean.getCode() == 200) {
                     if (paging == 0) {
                         mList.clear();
