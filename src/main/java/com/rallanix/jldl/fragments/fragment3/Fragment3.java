@@ -55,9 +55,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
     private String content;
     private CountDownTimer cdTimer;//捉鬼倒计时
     private CountDownTimer resTimer=null;//中奖结果
-    /**
-     * Read when the "data" response arrives, so it reflects whichever request set it last.
-     */
     private int rltype=0;//0下拉刷新1上拉加载
     private int buyId=-1;
     private F3Dialog mf3gif;
@@ -111,7 +108,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                 }, 0);
             }
         });
-        // Triggers onRefresh, which makes the first page-1 load.
         mRecyclerview.refresh();
     }
     private void Netpost(){
@@ -128,8 +124,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
         cdTimer = new CountDownTimer(5000, 1000) {
             public void onTick(long millisUntilFinished) {
             }
-            // The poll re-arms itself: each finish reloads the list and starts another 5 s countdown
-            // until onStop, provisional or onDestroy cancels it.
             public void onFinish() {
              LogUtils.e("倒计时结束从新开始","1");
                 Netpost();
@@ -140,8 +134,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
     @Override
     public void onResume() {
         super.onResume();
-        // Cancel before start so the 5 s countdown restarts from full. On the first resume the
-        // timer is only created, not started.
         if(cdTimer!=null){
             cdTimer.cancel();
             cdTimer.start();
@@ -154,7 +146,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
     @Override
     public void onStop() {
         super.onStop();
-        // Stops the polling while the fragment is not visible.
         if(cdTimer!=null){
             cdTimer.cancel();
         }
@@ -166,7 +157,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
         switch (tag){
             case "use":
                 F3RuleBean f3RuleBean = gson.fromJson(response.body(), F3RuleBean.class);
-                // Title and content are kept only when status is 1.
                 if(f3RuleBean.getStatus()==1){
                     title=f3RuleBean.getData().getTitle();
                     content=f3RuleBean.getData().getContent();
@@ -175,7 +165,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
             case "data":
                 f3Bean = gson.fromJson(response.body(), F3Bean.class);
                 if(f3Bean.getCode()==200){
-                    // Pull-to-refresh and polls replace the rows; load-more appends them.
                     if(rltype==0){
                         mList.clear();
                         mList.addAll(f3Bean.getData().getList());
@@ -185,9 +174,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                     mF3Adapter.notifyDataSetChanged();
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
-                    // Restarts the 5 s poll after every successful list load, so the first poll
-                    // only begins once a load has succeeded. A stopped screen restarts it when it
-                    // resumes.
                     if (cdTimer != null && isResumed()) {
                         cdTimer.start();
                     }
@@ -201,11 +187,8 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                 break;
             case "rush"://捉鬼
                 CusBean bean = gson.fromJson(response.body(), CusBean.class);
-                // Refetches the list whether or not the catch succeeded.
                 Netpost();
                 if(bean.getCode()==200){//成功
-                    // Only a successful order shows the animation and starts polling for its
-                    // result.
                     giftimeData(3);
                     getResult();
                 }else {
@@ -247,7 +230,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
                 break;
             case "appointment":
                 CusBean bean3 = gson.fromJson(response.body(), CusBean.class);
-                // Shows the server message whatever the code is, then reloads the list.
                 new JLDLDialog(getActivity(),bean3.getMsg(),R.style.dialog).show();
                 Netpost();
                 break;
@@ -269,13 +251,10 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
             resTimer= new CountDownTimer(3000, 1000) {
                 public void onTick(long millisUntilFinished) {
                 }
-                // The result query repeats every 3 s until a 501 or 200 reply cancels and nulls
-                // resTimer; any other code keeps it polling.
                 public void onFinish() {
                     HashMap<String, String> map = new HashMap<>();
                     map.put("id", ""+buyId);
                     loadNetDataPost("https://api.example/api/monster/getResult", "result", "result", token, map);
-                    // Checked because the result handler nulls resTimer to stop this loop.
                     if(resTimer!=null)
                         resTimer.start();
                 }
@@ -313,7 +292,6 @@ public class Fragment3 extends BaseFragment implements F3Adapter.ShopListClickLi
     @Override
     public void btnOnClick(int whType,int id) {
 
-        // Types 1 and 2 do nothing here.
         switch(whType){//0开始抓鬼1已抓到-1抓鬼预约2已结束
             case 0:
                 buyId=id;
