@@ -49,11 +49,6 @@ public class CompletedFragment extends BaseFragment {
         refreshData();
     }
 
-    /**
-     * Rebuilds the layout manager, adapter and loading listener on every call, then triggers a
-     * pull-refresh. Returns early while the view is not bound, which setUserVisibleHint can hit
-     * before onCreateView.
-     */
     private void refreshData() {
         if (mRecyclerview == null) {
             return;
@@ -117,8 +112,7 @@ public class CompletedFragment extends BaseFragment {
             case "achieve":
                 CompletedBean completedBean = gson.fromJson(response.body(), CompletedBean.class);
                 if (completedBean.getCode() == 200) {
-                    // rltype 0 replaces the list and 1 appends the next page. clear/addAll keep
-                    // the list instance the adapter already holds.
+                    // rltype 0 replaces the list and 1 appends the next page.
                     if (rltype == 0) {
                         mList.clear();
                         mList.addAll(completedBean.getData().getList());

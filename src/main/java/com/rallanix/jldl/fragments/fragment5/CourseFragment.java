@@ -56,10 +56,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
         refreshData();
     }
 
-    /**
-     * Rebuilds the adapter and listener and forces a refresh. It is skipped while the view is
-     * unbound.
-     */
     private void refreshData() {
         if (mRecyclerview == null) {
             return;
@@ -77,8 +73,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                 page = 1;
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
-                        // The running count is stopped while the list reloads; the reply starts
-                        // a new one.
                         stopAll();
                         rltype = 0;
                         HashMap<String, String> map = new HashMap<>();
@@ -111,9 +105,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
     }
 
 
-    /**
-     * Returning to this screen reloads the list from page 1, which also restarts the countdown.
-     */
     @Override
     public void onResume() {
         super.onResume();
@@ -136,16 +127,13 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
             case "adoption_ing":
                 CourseBean courseBean = gson.fromJson(response.body(), CourseBean.class);
                 if (courseBean.getCode() == 200) {
-                    // rltype 0 replaces the list and 1 appends the next page, keeping the instance
-                    // the adapter holds.
+                    // rltype 0 replaces the list and 1 appends the next page.
                     if (rltype == 0) {
                         mList.clear();
                         mList.addAll(courseBean.getData().getList());
                     } else if (rltype == 1) {
                         mList.addAll(courseBean.getData().getList());
                     }
-                    // The countdown restarts after each load so that it runs over the newly
-                    // received values; a count started by an earlier overlapping load is stopped.
                     stopAll();
                     count60();
                     mAdapter.notifyDataSetChanged();
@@ -161,8 +149,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
                     mRecyclerview.refreshComplete();
                 }
                 break;
-            // The server's msg is shown whatever the result. refresh() then reloads from page 1
-            // through onRefresh.
             case "apply":
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 showMsg(cusBean.getMsg());
@@ -172,9 +158,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
     }
 
 
-    /**
-     * The countdown stops when the fragment leaves the screen. onResume's refresh starts it again.
-     */
     @Override
     public void onStop() {
         super.onStop();
@@ -200,8 +183,6 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
 
             @Override
             public void onCountOver(int i) {
-                // Starting a new count when one ends keeps the countdown running until stopAll is
-                // called.
                 count60();
 
             }

@@ -44,8 +44,7 @@ import java.util.HashMap;
 
 /**
  * The profile tab. It shows the user's name, phone and verification state, wallet balances,
- * pending adopt and transfer counts, and a new-notice marker. Taps on its rows open the related
- * screens.
+ * pending adopt and transfer counts, and a new-notice marker.
  */
 public class Fragment5 extends BaseFragment {
 
@@ -137,7 +136,6 @@ public class Fragment5 extends BaseFragment {
 
     @Override
     public void loadData() {
-        // Reads the saved token. onResume and the auth row tap use this field.
         this.token = (String) SPUtils.get(mContext, "token", "");
         HashMap<String, String> hashMap = new HashMap<>();
         hashMap.put("mobile", (String) SPUtils.get(getActivity(), "phone", ""));
@@ -154,10 +152,6 @@ public class Fragment5 extends BaseFragment {
     }
 
 
-    /**
-     * Repeats the requests from loadData so the header, balances and notice marker update after
-     * returning from another screen. It uses the token field as it stands now.
-     */
     @Override
     public void onResume() {
         super.onResume();
@@ -177,8 +171,6 @@ public class Fragment5 extends BaseFragment {
         super.onRequestSuccess(tag, response);
 
         switch (tag) {
-            // This is the same user-info request as "index", sent from the auth row tap. It also
-            // refreshes the header, then opens a screen chosen by the current auth status.
             case "go":
                 User user1 = gson.fromJson(response.body(), User.class);
                 UserManager.getInstance().setUser(user1);
@@ -190,7 +182,6 @@ public class Fragment5 extends BaseFragment {
                 } else if (status == 1) {
                     showMsg("审核中，请耐心等待");
                 } else if (status == 2) {
-                    // Statuses 2 and 3 open the same screen, told apart by type "0" or "1".
                     Bundle mBundle = new Bundle();
                     mBundle.putString("type", "0");
                     ActivityUtils.jumpToActivity(mContext, FinishAutonymActivity.class, mBundle);
@@ -208,8 +199,7 @@ public class Fragment5 extends BaseFragment {
                 phone.setText(user.getMobile());
                 account = user.getName();
                 spPhone = user.getMobile();
-                // Status codes: 0 not verified, 1 under review, 2 verified, 3 rejected. Any other
-                // value leaves the label as it was.
+                // Status codes: 0 not verified, 1 under review, 2 verified, 3 rejected.
                 this.status = Integer.parseInt(user.getIsAuth());
                 if (status == 0) {
                     autonym.setText("未认证");
@@ -265,10 +255,6 @@ public class Fragment5 extends BaseFragment {
 
     }
 
-    /**
-     * One handler for every clickable row. Only the auth row and the settings icon do more than
-     * open an activity without extras.
-     */
     @OnClick({R.id.ll_autonym, R.id.img_zichan, R.id.ll_coin,
             R.id.ll_zyc, R.id.ll_recommend, R.id.setting, R.id.ll_addup, R.id.ll_totalassets,
             R.id.ll_recharge, R.id.adopt, R.id.makeover, R.id.safety, R.id.mypay, R.id.mycck, R.id.invite, R.id.system, R.id.subscribe,

@@ -58,7 +58,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
     }
 
     private void refreshData() {
-        // setUserVisibleHint can run before the view is bound, and the field is still null then.
         if (mRecyclerview == null) {
             return;
         }
@@ -97,7 +96,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
             }
         });
 
-        // This fires onRefresh through the listener above, so the first load is a page-1 refresh.
         mRecyclerview.refresh();
     }
 
@@ -113,7 +111,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
     @Override
     public void onResume() {
         super.onResume();
-        // Every resume reloads from page 1, which needs the view to be bound by now.
         mRecyclerview.refresh();
     }
 
@@ -123,7 +120,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
         switch (name) {
             case "adopt":
                 ToAdoptBean bean = gson.fromJson(response.body(), ToAdoptBean.class);
-                // On any code other than 200, the list is left unchanged.
                 if (bean.getCode() == 200) {
                     if (rltype == 0) {
                         mList.clear();
@@ -145,7 +141,6 @@ public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.Shop
             case "lock":
                 CusBean cusBean=gson.fromJson(response.body(),CusBean.class);
                 showMsg(cusBean.getMsg());
-                // After a lock, the list reloads from page 1.
                 mRecyclerview.refresh();
                 break;
         }

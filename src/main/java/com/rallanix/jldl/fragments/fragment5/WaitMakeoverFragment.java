@@ -39,8 +39,7 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
     private boolean userVisibleHint;
     private String token;
     /**
-     * Holds the id of the last tapped item; the dialog reads it when confirmed, so a tap on
-     * another item before confirming replaces it.
+     * Holds the id of the last tapped item.
      */
     private int mbtnid;
     private int page;
@@ -67,8 +66,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
         mRecyclerview.setLayoutManager(mLinearLayoutManager);
         mRecyclerview.setRefreshProgressStyle(22);
         mRecyclerview.setLoadingMoreProgressStyle(2);
-        // Each new adapter wraps the same list, so rows loaded earlier stay until the next refresh
-        // reply clears them.
         mAdapter = new WaitMakeoverAdapter(mContext, mList);
         mRecyclerview.setAdapter(mAdapter);
         mAdapter.setOnItemClickListener(this);
@@ -107,7 +104,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
             }
         });
 
-        // Runs onRefresh through the listener just set, so every setup begins with page 1.
         mRecyclerview.refresh();
     }
 
@@ -126,7 +122,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
         switch (name) {
             case "wait":
                 WaitMakeoverBean bean = gson.fromJson(response.body(), WaitMakeoverBean.class);
-                // On any code other than 200, the list is left unchanged.
                 if (bean.getCode() == 200) {
                     if (rltype == 0) {
                         mList.clear();
@@ -148,7 +143,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
             case "callback":
                 CusBean cusBean=gson.fromJson(response.body(),CusBean.class);
                 showMsg(cusBean.getMsg());
-                // After confirm-back, the list reloads from page 1.
                 mRecyclerview.refresh();
                 break;
         }
@@ -162,7 +156,6 @@ public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAd
         BackDialog dialog = new BackDialog(getActivity(), R.style.dialog, new BackDialog.OnItemClickListener() {
             @Override
             public void onClick(Dialog dialog, int type, String content) {
-                // Every choice closes the dialog, but only type 1 sends the request.
                 dialog.dismiss();
                 if (type == 1) {
                     HashMap<String, String> param = new HashMap<>();
