@@ -30,7 +30,6 @@ import java.util.List;
 
 /**
  * Card list loaded page by page into an XRecyclerView, with a buy flow behind a password dialog.
- * The fragment is both the adapter's click listener and an FDialog listener.
  */
 public class FragFirst extends BaseFragment implements FAdapter.ShopListClickListener, FDialog.OnItemClickListener {
     @BindView(R.id.XRecyclerView)

@@ -30,7 +30,6 @@ import java.util.List;
 
 /**
  * Lists the user's cards page by page and handles the activate and transfer buttons on each row.
- * After either action's reply, the list reloads from page 1.
  */
 public class MyCardActivity extends BaseActivity implements MyCardAdapter.ShopListClickListener{
     @BindView(R.id.XRecyclerView)

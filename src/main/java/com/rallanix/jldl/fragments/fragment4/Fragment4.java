@@ -16,8 +16,7 @@ import com.rallanix.jldl.base.BaseFragment;
 import com.rallanix.jldl.utils.ActivityUtils;
 
 /**
- * Menu screen. Every entry except bbs opens RechargeActivity, and the entries are told apart only
- * by the int "type" extra (1 to 5).
+ * Menu screen.
  */
 public class Fragment4 extends BaseFragment {
     @BindView(R.id.adoption)

@@ -23,8 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists completed transfers (state "1"), paged ten at a time. rltype tells onRequestSuccess
- * whether the last request was a refresh or a load-more.
+ * Lists completed transfers (state "1"), paged ten at a time.
  */
 public class CompletedFragment extends BaseFragment {
     @BindView(R.id.XRecyclerView)

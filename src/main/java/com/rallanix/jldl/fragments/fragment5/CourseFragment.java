@@ -29,7 +29,7 @@ import java.util.List;
 
 /**
  * Adoptions in progress, paged ten at a time. Each item's remaining pay minutes count down while
- * the page is shown, and this fragment handles each item's button through btnClick.
+ * the page is shown.
  */
 public class CourseFragment extends BaseFragment implements CourseAdapter.ShopListClickListener {
 
@@ -164,7 +164,7 @@ public class CourseFragment extends BaseFragment implements CourseAdapter.ShopLi
         stopAll();
     }
 
-    // Counts down the remaining pay minutes of every item on each tick and restarts when the count is over
+    // Counts down the remaining pay minutes of every item on each tick
     public void count60() {
         CTimer.start(0, 60, new CTimer.CTimerListener() {
             @Override

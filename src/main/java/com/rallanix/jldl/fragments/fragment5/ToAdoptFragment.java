@@ -25,8 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Adopt list with pull-to-refresh and load-more; a button on an item posts a lock request for that
- * item's id.
+ * Adopt list with pull-to-refresh and load-more.
  */
 public class ToAdoptFragment extends BaseFragment implements ToAdoptAdapter.ShopListClickListener {
     @BindView(R.id.XRecyclerView)

@@ -27,8 +27,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Lists entries waiting for transfer; confirming the dialog on an item posts a confirm-back
- * request for it.
+ * Lists entries waiting for transfer.
  */
 public class WaitMakeoverFragment extends BaseFragment implements WaitMakeoverAdapter.ShopListClickListener {
     @BindView(R.id.XRecyclerView)
