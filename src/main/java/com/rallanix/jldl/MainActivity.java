@@ -81,8 +81,6 @@ public class MainActivity extends BaseActivity {
         fragment2 = new Fragment2();
         fragment3 = new Fragment3();
         fragment5 = new Fragment5();
-        // Insertion order is page order: page 0 shows Fragment3, page 1 FragFirst, page 2
-        // Fragment2 and page 3 Fragment5. Tab titles follow mTitles at the same index.
         mFragments.add(fragment3);
         mFragments.add(fragment1);
         mFragments.add(fragment2);
@@ -94,12 +92,9 @@ public class MainActivity extends BaseActivity {
 
         mDecorView = getWindow().getDecorView();
         mViewPager = ViewFindUtils.find(mDecorView, R.id.viewpager);
-        // The adapter is set only after mFragments is filled, since getCount and getItem read from
-        // it.
         mViewPager.setAdapter(new MyPagerAdapter(getSupportFragmentManager()));
 
         tl_2(0);
-        // Running this callback calls tl_2(0), which sends the pager and tabs back to page 0.
         setMyOnclickLister(new MyOnclickLister() {
 
             @Override
@@ -111,20 +106,13 @@ public class MainActivity extends BaseActivity {
         // 获取当前软件的版本号
         verName = APKVersionCodeUtils.getVerName(this);
         versionCode = APKVersionCodeUtils.getVersionCode(this);
-        // Holds an empty string when no token has been stored.
         token = (String) SPUtils.get(mContext, "token", "");
     }
 
-    /**
-     * Resets tab data and listeners, then moves to page i. The tab select listener is replaced on
-     * each call, but every call adds one more page change listener to mViewPager.
-     */
     private void tl_2(int i) {
         StatusBarUtil.setTranslucentStatus(MainActivity.this);
 
         Mctablayout.setTabData(mTabEntities);
-        // A tab tap moves the pager, and onPageSelected below moves the tab for swipes. Both pass
-        // false for pages 0 and 1 and true for pages 2 and 3, so keep the two maps equal.
         Mctablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
@@ -204,9 +192,7 @@ public class MainActivity extends BaseActivity {
                                            int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
 
-        // Any other request code finishes this activity.
         if (requestCode == REQUEST_PERMISSION_CODE) {//权限请求的值必须一致
-            // Reads grantResults at the same index, so it expects one result per permission.
             for (int i = 0; i < permissions.length; i++) {//permissions 权限对应的值 grantResults 授权回执的对应值
                 Log.i("MainActivity", "申请的权限为：" + permissions[i] + ",申请结果：" + grantResults[i]);
             }
@@ -223,7 +209,6 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         if (System.currentTimeMillis() - preClickBackTime < 2000) {
-            // Finishes the tracked activities before the process is ended.
             ActivityUtils.exitAll();
             System.exit(0);
             android.os.Process.killProcess(android.os.Process.myPid());

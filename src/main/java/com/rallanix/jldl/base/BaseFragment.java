@@ -37,9 +37,6 @@ public abstract class BaseFragment extends Fragment {
     private boolean isPrepared; // 是否完成初始化
     private boolean isFirstLoad = true; // 是否第一次加载
     private boolean isVisible;
-    /**
-     * Nothing here resets this, so each fragment instance shows the relogin prompt only once.
-     */
     private boolean isNeedLogin; // 是否已提示重新登录
     protected String fragmentTitle;
     private String tag;
@@ -51,15 +48,11 @@ public abstract class BaseFragment extends Fragment {
                              Bundle savedInstanceState) {
         this.inflater = inflater;
         mContext = getActivity();
-        // Reset on every view creation, so a recreated view gets one more lazy load.
         isFirstLoad = true;
         View view = initContentView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
         loadData();
-        // Set only after binding and loadData, so lazyLoad never runs against unbound views.
         isPrepared = true;
-        // Covers a fragment that became visible before its view existed. isVisible starts false,
-        // so without setUserVisibleHint or onHiddenChanged this check never passes.
         lazyLoad();
         return view;
     }
@@ -82,8 +75,6 @@ public abstract class BaseFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        // Views bound by ButterKnife become null after this; callbacks arriving later must not
-        // touch them.
         unbinder.unbind();
     }
 
@@ -125,9 +116,6 @@ public abstract class BaseFragment extends Fragment {
     }
 
     protected boolean lazyLoad(){
-        // Passes at most once per created view, and only once the view is bound and the fragment
-        // is visible. Subclasses doing their first load here should call super and load only when
-        // it returns true.
         if(!isPrepared || !isVisible || !isFirstLoad) {
             return false;
         }
@@ -137,7 +125,6 @@ public abstract class BaseFragment extends Fragment {
     protected void onInvisible(){}
 
     public String getTitle(){
-        // Returns "" for a null or empty title, never null.
         return TextUtils.isEmpty(fragmentTitle)?"":fragmentTitle;
     }
 
@@ -157,11 +144,9 @@ public abstract class BaseFragment extends Fragment {
 
     //post网络请求
     public void  loadNetDataPost(String url, String tag, final String cacheKey, String token, Map<String, String> params, boolean inCache, boolean inDialog) {
-        // One field for the whole fragment, so the latest request's tag overwrites earlier ones.
         this.tag = tag;
         CacheMode cacheMode = CacheMode.NO_CACHE;
         if (inCache) {
-            // On a failed request, OkGo falls back to the response cached under cacheKey.
             cacheMode = CacheMode.REQUEST_FAILED_READ_CACHE;
         }
         PostRequest<String> stringPostRequest = OkGo.<String>post(url)
@@ -184,9 +169,7 @@ public abstract class BaseFragment extends Fragment {
                 }
                 try {
                     CusBean bean = gson.fromJson(response.body(), CusBean.class);
-                    // Code 5001 means the session is invalid. The saved login flag and token are
-                    // cleared, every activity is closed, and LoginActivity is opened. Later 5001
-                    // replies are ignored, and onRequestSuccess is not called for them.
+                    // Code 5001 means the session is invalid.
                     if(bean.getCode()==5001){
                         if (isNeedLogin){
                             return;
@@ -201,12 +184,8 @@ public abstract class BaseFragment extends Fragment {
 
                         return;
                     }
-                    // cacheKey is passed back so one override can tell apart several requests from
-                    // this fragment.
                     onRequestSuccess(cacheKey,response);
                 } catch (Exception e) {
-                    // A body that fails to parse, or parses to null, ends here; onRequestSuccess
-                    // is not called, and onSuccessData is, as for a failed request.
                     e.printStackTrace();
                     onSuccessData(cacheKey);
                 }
@@ -215,8 +194,6 @@ public abstract class BaseFragment extends Fragment {
             @Override
             public void onError(Response<String> response) {
                 super.onError(response);
-                // POST failures go to onSuccessData with the same cacheKey; GET failures call
-                // neither hook.
                 onSuccessData(cacheKey);
             }
         });
@@ -264,7 +241,6 @@ public abstract class BaseFragment extends Fragment {
                     }
                     onRequestSuccess(cacheKey,response);
                 } catch (Exception e) {
-                    // An empty or unreadable body ends here, as in the POST request.
                     e.printStackTrace();
                 }
             }
@@ -287,7 +263,6 @@ public abstract class BaseFragment extends Fragment {
             // 对于同一个tag的所有请求，取消网络请求
             OkGo.getInstance().cancelTag(tag);
         } else {
-            // Only without a tag is every pending OkGo request in the app cancelled.
             OkGo.getInstance().cancelAll();//取消所有网络请求
         }
     }
