@@ -68,9 +68,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
                 //倒计时
                 if (mList.get(position).getNeedPayMinsAfterMatchOrder() > 0) {
-                    // The value is multiplied by 1000 to get milliseconds, then split into days,
-                    // hours, minutes and seconds. Example: 90061 gives 90061000 ms, shown as
-                    // 1天1时1分1秒.
                     long totalTimeCountdown = mList.get(position).getNeedPayMinsAfterMatchOrder() * 1000; //剩余倒计时时间
                     /** * 天 */
                     long day = totalTimeCountdown / (24 * 60 * 60 * 1000);
@@ -84,8 +81,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder1.mDiff.setText(leftTime);
                     LogUtils.e("时间" + position  , "****"+leftTime);
                 } else {
-                    // Zero or negative remaining time shows this fixed text, which has no day
-                    // part.
                     holder1.mDiff.setText("0时0分0秒");
                 }
                 holder1.mBtn.setVisibility(View.GONE);
@@ -94,8 +89,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 holder1.mCondition.setText("已付款");
                 holder1.mCondition.setTextColor(mContext.getResources().getColor(R.color.tv_ED3));
                 holder1.mLlDiff.setVisibility(View.GONE);
-                // getComplain 0 shows an enabled 申诉 button, 1 shows a disabled 已申诉 button, and any
-                // other value hides it.
                 if (mList.get(position).getComplain() == 0) {
                     holder1.mBtn.setVisibility(View.VISIBLE);
                     holder1.mBtn.setBackground(mContext.getResources().getDrawable(R.drawable.theme_bg_btn));
@@ -110,7 +103,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     holder1.mBtn.setVisibility(View.GONE);
                 }
             } else {
-                // States other than 1 and 2 hide the button.
                 holder1.mBtn.setVisibility(View.GONE);
             }
             holder1.mLevel.setText(mList.get(position).getMonsterName());
@@ -118,7 +110,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             holder1.mReward.setText(mList.get(position).getAppointmentDays() + "天" + "/" + mList.get(position).getAppointmentProfit() + "%");
             holder1.mTiem.setText(mList.get(position).getCreateTime());
 
-            // position is captured at bind time, so rows must be rebound after the list changes.
             holder1.mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -131,8 +122,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 public void onClick(View view) {
                     Bundle bundle = new Bundle();
                     bundle.putString("id", mList.get(position).getId() + "");
-                    // Along with the id, BlockDetailsActivity receives Type 1, which marks this
-                    // list as the source page.
                     bundle.putInt("Type", 1);//哪页进入详情
                     ActivityUtils.jumpToActivity(mContext, BlockDetailsActivity.class, bundle);
 
@@ -148,8 +137,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
   /**刷新倒计时**/
     public void stopTimer(boolean isStop) {
-        // notifyDataSetChanged rebinds every row, which recomputes each countdown text from the
-        // current list data.
         isStopTimer = isStop;
         notifyDataSetChanged();
     }
@@ -157,7 +144,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so holders are never shared between rows.
         return position;
     }
 
@@ -170,7 +156,6 @@ public class CourseAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // This listener is replaced by the one set in onBindViewHolder.
             itemView.setOnClickListener(this);
             mNumber = itemView.findViewById(R.id.number);
             mCondition = itemView.findViewById(R.id.condition);

@@ -58,8 +58,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.mNumber.setText("区块编号：" + mList.get(position).getAdoptNo());
 
 
-            // State 1 hides the countdown row and mBtn. mBtn2 shows an enabled "申诉" when complain
-            // is 0 and a disabled "已申诉" when it is 1. For any other value, mBtn2 is hidden.
             if (mList.get(position).getMonsterState() == 1) {
                 //待打款
                 holder.mCondition.setText("待打款");
@@ -85,7 +83,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             } else if (mList.get(position).getMonsterState() == 2) {
                 //待收款
                 holder.mCondition.setText("待收款");
-                // State 2 always shows an enabled mBtn2, the countdown row and mBtn.
                 holder.mBtn2.setVisibility(View.VISIBLE);
                 holder.mBtn2.setBackground(mContext.getResources().getDrawable(R.drawable.theme_bg_btn));
                 holder.mBtn2.setEnabled(true);
@@ -95,10 +92,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 holder.mBtn.setVisibility(View.VISIBLE);
 
                 holder.mCondition.setTextColor(mContext.getResources().getColor(R.color.tv_96));
-                // Multiplies the value by 1000, then splits it into days, hours, minutes and
-                // seconds, each taken from what the larger units leave. Example: 90061 becomes
-                // 90061000 and shows 1天1时1分1秒. A value of zero or below shows "0时0分0秒" with no day
-                // part.
                 if (mList.get(position).getNeedPayMinsAfterMatchOrder() > 0) {
                     long mss = mList.get(position).getNeedPayMinsAfterMatchOrder() * 1000;
                     long days = mss / (24 * 60 * 60 * 1000);
@@ -118,8 +111,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 }
 
             } else {
-                // Other states hide only mBtn2. mBtn, the countdown row and the status text are
-                // left as they are in this branch.
                 holder.mBtn2.setVisibility(View.GONE);
 
             }
@@ -131,7 +122,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             holder.mTiem.setText(mList.get(position).getCreateTime());
 
 
-            // mBtn reports the item's numeric id turned into a string.
             holder.mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -149,8 +139,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
 
 
-            // This replaces the empty click handler the holder set on itself in its constructor.
-            // The id is passed to LetinActivity as a string under the key "id".
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -170,7 +158,6 @@ public class LetinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, so holders are not shared between positions.
         return position;
     }
 

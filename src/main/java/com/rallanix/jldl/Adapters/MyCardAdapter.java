@@ -35,10 +35,6 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         this.mItemClickListener = listener;
     }
 
-    /**
-     * The adapter keeps the caller's list itself, so changes to that list show up only after the
-     * caller notifies the adapter.
-     */
     public MyCardAdapter(Context context, List<MyCardBean.DataBean.ListBean> list) {
         this.mContext = context;
         this.mList = list;
@@ -54,17 +50,12 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @Override
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
-            // Backgrounds alternate by position: rows 0, 2 and 4 get card_back1, and rows 1 and 3
-            // get card_back2.
             if (position % 2 == 0) {
                 (( ItemViewHolder) holder).ll.setBackground(mContext.getResources().getDrawable(R.drawable.card_back1));
             } else {
                 (( ItemViewHolder) holder).ll.setBackground(mContext.getResources().getDrawable(R.drawable.card_back2));
             }
 
-            // Only state 0 shows the start and transfer buttons, so button callbacks come only
-            // from rows bound with state 0. Every value other than 0 and 1 falls through to the
-            // expired branch, which still shows the start date.
             if(mList.get(position).getState() == 0){
                 (( ItemViewHolder) holder).mBtnStart.setVisibility(View.VISIBLE);
                 (( ItemViewHolder) holder).mBtnTrans.setVisibility(View.VISIBLE);
@@ -88,7 +79,6 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                 (( ItemViewHolder) holder).mOpenDate.setText("启用时间："+mList.get(position).getOpenDate());
             }
 
-            // Glide fetches the card image asynchronously and sets it on mImg once it is ready.
             Glide.with(mContext).load(mList.get(position).getCardUrl()).into((( ItemViewHolder) holder).mImg);
             (( ItemViewHolder) holder).mName.setText(mList.get(position).getMonsterName());
             (( ItemViewHolder) holder).mBudDate.setText("购买时间："+mList.get(position).getCreateDate());
@@ -116,7 +106,6 @@ public class MyCardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     }
 
 
-    // every position is its own view type, so rows never share a holder
     @Override
     public int getItemViewType(int position) {
         return position;

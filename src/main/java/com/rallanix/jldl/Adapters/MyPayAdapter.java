@@ -51,8 +51,6 @@ public class MyPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
             (( ItemViewHolder) holder).mName.setText(mList.get(position).getName());
             (( ItemViewHolder) holder).mCardnumber.setText(mList.get(position).getAccount());
-            // For a type outside 1 to 3, the icon and pay-type text stay as inflated from
-            // mypay_item. For type 1, the bank branch name is shown instead of a fixed label.
             if (mList.get(position).getType() == 2) {
                 (( ItemViewHolder) holder).mImg.setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.aili));
                 (( ItemViewHolder) holder).mPeyType.setText("支付宝");
@@ -63,9 +61,6 @@ public class MyPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 (( ItemViewHolder) holder).mImg.setBackgroundDrawable(mContext.getResources().getDrawable(R.mipmap.weixin));
                 (( ItemViewHolder) holder).mPeyType.setText("微信");
             }
-            // Only state 0 (review failed) changes the text colour; states 1 (pending) and 2
-            // (approved) keep the layout's colour. Any other state leaves the status text as
-            // inflated.
             if(mList.get(position).getState()==1){
                 (( ItemViewHolder) holder).tvStatus.setText("待审核");
             }else if(mList.get(position).getState()==2){
@@ -76,13 +71,9 @@ public class MyPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 (( ItemViewHolder) holder).tvStatus.setText("审核失败");
             }
 
-            // This replaces the listener the holder set on itemView in its constructor, so taps
-            // reach amend rather than the holder's onClick.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // Taps made before a listener is set are ignored. amend receives the account
-                    // type together with the row's bean.
                     if (mItemClickListener != null) {
                         mItemClickListener.amend(mList.get(position).getType(), mList.get(position));
                     }
@@ -97,7 +88,6 @@ public class MyPayAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
 
 
-    // every position is its own view type, so rows never share a holder
     @Override
     public int getItemViewType(int position) {
         return position;

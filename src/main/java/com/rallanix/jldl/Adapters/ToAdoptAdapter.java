@@ -55,21 +55,16 @@ public class ToAdoptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             mholder.mLevel.setText(mList.get(position).getMonsterName());
             mholder.mPrice.setText("" + mList.get(position).getAmount());
             mholder.mTiem.setText(mList.get(position).getRemark());
-            // Days and profit are joined as given, so days 30 and profit 5 read "30天/5%".
             mholder.mReward.setText(mList.get(position).getAppointmentDays() + "天/" + mList.get(position).getAppointmentProfit() + "%");
             mholder.mTvDiff.setText(mList.get(position).getCompleteTime());
             mholder.mStop.setText(mList.get(position).getProfitEndTime());
             // The second button is only active for state 1 items that are not deleted
             if (mList.get(position).getMonsterState() == 1) {
-                // With state 1 and an isDel other than 0 or 1, or with a state outside 1 to 3, the
-                // button's visibility is left unchanged.
                 if (mList.get(position).getIsDel() == 0) {
                     mholder.mBtn2.setVisibility(View.VISIBLE);
                     mholder.mBtn2.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View v) {
-                            // Without a listener the tap does nothing. The id reaches the listener
-                            // as text.
                             if (mItemClickListener != null)
                                 mItemClickListener.btnOnClick(mList.get(position).getId() + "");
                         }
@@ -82,13 +77,11 @@ public class ToAdoptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             } else if (mList.get(position).getMonsterState() == 3) {
                 mholder.mBtn2.setVisibility(View.GONE);
             }
-            // The main button shows the same completed label whatever the state.
             mholder.mBtn.setText("已完成(收益中)");
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     Bundle bundle=new Bundle();
-                    // The id is sent as a string under "id", with Type fixed at 1.
                     bundle.putString("id",mList.get(position).getId()+"");
                     bundle.putInt("Type",1);
                     ActivityUtils.jumpToActivity(mContext, BlockDetailsActivity.class,bundle);
@@ -104,8 +97,6 @@ public class ToAdoptAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // Because each position has its own view type, a button hidden with GONE stays with its
-        // own row and is never carried into another.
         return position;
     }
 
