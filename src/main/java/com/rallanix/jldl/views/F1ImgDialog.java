@@ -23,14 +23,14 @@ public class F1ImgDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;
     private OnItemClickListener mListener;
     private LinearLayout mLl;
-    private Bitmap url;
+    private Bitmap bitmap;
 
-    public F1ImgDialog(Activity context, int theme, Bitmap url,
+    public F1ImgDialog(Activity context, int theme, Bitmap bitmap,
                        OnItemClickListener listener) {
         super(context, theme);
         this.mContext = context;
         this.mListener = listener;
-        this.url = url;
+        this.bitmap = bitmap;
 
     }
 
@@ -38,8 +38,6 @@ public class F1ImgDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_img);
         setCanceledOnTouchOutside(false);
-        // Must follow setContentView, or findViewById in initView returns null and
-        // setOnClickListener throws.
         initView();
 
         getWindow().setWindowAnimations(R.style.dialogWindowAnim); // 设置窗口弹出动画
@@ -54,7 +52,7 @@ public class F1ImgDialog extends Dialog implements View.OnClickListener {
         mImg = findViewById(R.id.img);
         mLl = findViewById(R.id.ll);
         mLl.setOnClickListener(this);
-        Glide.with(mContext).load(url).into(mImg);    }
+        Glide.with(mContext).load(bitmap).into(mImg);    }
 
 
     @Override

@@ -21,8 +21,8 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;
     private ImageView iv;
     private OnItemClickListener mListener;
-    private Bitmap disUrl;
-    private Bitmap url;
+    private Bitmap piece;
+    private Bitmap background;
     private int yPoint;
     private Handler handler;//延时用的
     public interface OnItemClickListener {
@@ -30,12 +30,12 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
     }
     DragImageView dragView;
 
-    public LoginDialog(Activity mContext, Bitmap disUrl,Bitmap url, int yPoint, int type, OnItemClickListener mListener) {
+    public LoginDialog(Activity mContext, Bitmap piece,Bitmap background, int yPoint, int type, OnItemClickListener mListener) {
         super(mContext, type);
-        this.disUrl = disUrl;
+        this.piece = piece;
         this.mContext = mContext;
         this.mListener = mListener;
-        this.url = url;
+        this.background = background;
         this.yPoint = yPoint;
     }
 
@@ -68,17 +68,13 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
                 LoginDialog.this.dismiss();
             }
         });
-        // The url bitmap is passed in both the first and third positions, and disUrl in the
-        // second. yPoint is forwarded unchanged.
-        dragView.setUp(url,disUrl,url,yPoint);
+        dragView.setUp(background,piece,background,yPoint);
     }
 
     private void initEvent() {
         dragView.setDragListenner(new DragImageView.DragListenner() {
             @Override
             public void onDrag(int xPoint) {
-                // The type is always 0 here. mListener is called without a null check, so a
-                // listener must be supplied to the constructor.
                 mListener.onClick(0,xPoint);
             }
         });
@@ -88,8 +84,6 @@ public class LoginDialog extends Dialog implements View.OnClickListener {
      * 延时执行的代码
      */
     public void runUIDelayed(Runnable runnable, int delay) {
-        // The handler is created lazily on the main looper, so posted runnables run on the UI
-        // thread whatever thread calls this method. The delay is in milliseconds.
         if (handler == null) {
             handler = new Handler(Looper.getMainLooper());
         }

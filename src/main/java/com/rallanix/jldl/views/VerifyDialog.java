@@ -15,21 +15,21 @@ import com.rallanix.jldl.R;
 public class VerifyDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;
     private OnItemClickListener mListener;
-    private Bitmap       url;       //背景图
-    private Bitmap       disUrl;
+    private Bitmap       background; //背景图
+    private Bitmap       piece;
     private Captcha      captcha;
     private int          yPoint;
 
     /**
      * An Activity is required because its window manager sizes the dialog.
      */
-    public VerifyDialog(Activity context, Bitmap disUrl, Bitmap url,int yPoint,int themeResId,
+    public VerifyDialog(Activity context, Bitmap piece, Bitmap background,int yPoint,int themeResId,
             OnItemClickListener listener) {
         super(context, themeResId);
-        this.disUrl = disUrl;
+        this.piece = piece;
         this.mContext = context;
         this.mListener = listener;
-        this.url = url;
+        this.background = background;
         this.yPoint = yPoint;
     }
 
@@ -55,7 +55,7 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
         //-----------------------------------------------图片验证码展示
         captcha = findViewById(R.id.captCha);
         captcha.setVisibility(View.VISIBLE);
-        captcha.setBitmap(url);                                 //设置原图
+        captcha.setBitmap(background);                          //设置原图
         captcha.setY(yPoint);                                //设置原图y轴滑动距离
         captcha.setCaptchaListener(new Captcha.CaptchaListener() {
 
@@ -71,8 +71,6 @@ public class VerifyDialog extends Dialog implements View.OnClickListener {
                 return "验证失败";
             }
 
-            // Reports the same code 1 as a single failure, so the listener cannot tell the two
-            // apart.
             @Override public String onMaxFailed() {
                 mListener.onClick(1,0);
                 Toast.makeText(mContext, "验证超过次数，你的帐号被封锁", Toast.LENGTH_SHORT).show();
