@@ -7,8 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Counts down once a second on the main thread. start(id, 60, listener) gives onCount(id, 59) one
- * second later, and so on down to onCount(id, 0), followed at once by onCountOver(id).
+ * Counts down once a second on the main thread.
  */
 public class CTimer {
 

@@ -414,7 +414,6 @@ public abstract class BaseActivity extends AppCompatActivity {
                             installApk(bean);
                         }
                     } else {
-                        // Storage is granted at install time on these versions.
                         installApk(bean);
                     }
                 }

@@ -28,7 +28,7 @@ public class ActivityUtils {
     }
 
     /**
-     * The bundle may be null. A context that is not an activity starts the screen in a new task.
+     * The bundle may be null.
      */
     public static void jumpToActivity(Context context, Class<?> cls, Bundle bundle) {
         Intent intent = new Intent(context, cls);

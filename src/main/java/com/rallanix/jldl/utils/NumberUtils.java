@@ -5,7 +5,7 @@ public class NumberUtils {
     private static final String[] UNITS = {"", "十", "百", "千"};
 
     /**
-     * Writes 0 to 9999 in Chinese numerals, e.g. 1 "一", 10 "十", 11 "十一", 101 "一百零一".
+     * Writes 0 to 9999 in Chinese numerals.
      */
     public static String numberToCH(int number) {
         if (number == 0) {

@@ -26,7 +26,7 @@ public class SPUtils {
     }
 
     /**
-     * The default's type decides how the value is read, e.g. "" reads a String and 0 an Integer.
+     * The default's type decides how the value is read.
      */
     public static Object get(Context context, String key, Object defaultObject) {
         SharedPreferences sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);

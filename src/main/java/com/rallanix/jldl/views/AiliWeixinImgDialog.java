@@ -11,8 +11,7 @@ import com.bumptech.glide.Glide;
 import com.rallanix.jldl.R;
 
 /**
- * Shows a payment code image from a file path or URL. A tap on the dialog closes it; the only
- * caller's listener is empty, so nothing reports to it.
+ * Shows a payment code image from a file path or URL. A tap on the dialog closes it.
  */
 public class AiliWeixinImgDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;

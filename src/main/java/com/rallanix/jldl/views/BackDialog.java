@@ -10,7 +10,6 @@ import com.rallanix.jldl.R;
 
 /**
  * Asks to confirm taking a transfer back. Confirm reports type 1, cancel type 2; content is empty.
- * The listener closes the dialog.
  */
 public class BackDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;

@@ -10,7 +10,7 @@ import com.rallanix.jldl.R;
 
 /**
  * Picks the kind of payment account. A choice reports group 1 with item 1 Alipay, 2 WeChat or
- * 3 bank card; the listener closes the dialog. Cancel only closes it.
+ * 3 bank card.
  */
 public class BankSelectDialog extends Dialog implements View.OnClickListener {
     private Activity mContext;
