@@ -50,8 +50,6 @@ public class AddupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             ItemViewHolder holder1= (ItemViewHolder) holder;
             holder1.tvMobile.setText(mList.get(position).getMobile());
             holder1.tvDate.setText(mList.get(position).getCreateDate());
-            // Appending "" passes text to setText; a bare int would be read as a string resource
-            // id.
             holder1.tvNum.setText(mList.get(position).getAmount()+"");
         }
     }
@@ -63,7 +61,6 @@ public class AddupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a holder is only reused for the same position.
         return position;
     }
 
@@ -73,7 +70,6 @@ public class AddupAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // onClick below is empty, so tapping a row does nothing.
             itemView.setOnClickListener(this);
 
             tvMobile=itemView.findViewById(R.id.tv_addupItem_mobile);

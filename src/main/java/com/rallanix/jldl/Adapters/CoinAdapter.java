@@ -47,8 +47,6 @@ public class CoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1= (ItemViewHolder) holder;
-            // Appending "" hands setText text instead of a number it could read as a string
-            // resource id. The amount below is handled the same way.
             holder1.tvMobile.setText(mList.get(position).getMobile()+"");
             holder1.tvDate.setText(mList.get(position).getCreateDate());
             holder1.tvNum.setText(mList.get(position).getAmount()+"");
@@ -62,7 +60,6 @@ public class CoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a holder is only reused for the same position.
         return position;
     }
 
@@ -72,7 +69,6 @@ public class CoinAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // onClick below is empty, so row taps have no effect.
             itemView.setOnClickListener(this);
 
             tvMobile=itemView.findViewById(R.id.tv_jlicItem_mobile);

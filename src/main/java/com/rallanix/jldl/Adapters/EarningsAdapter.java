@@ -49,8 +49,6 @@ public class EarningsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ItemViewHolder) {
             ItemViewHolder holder1= (ItemViewHolder) holder;
-            // Appending "" passes text; a bare int given to setText would be read as a string
-            // resource id.
             holder1.tvAmount.setText(mList.get(position).getAmount()+"");
             holder1.tvDate.setText(mList.get(position).getCreateDate());
             holder1.tvMoblie.setText(mList.get(position).getMobile());
@@ -65,7 +63,6 @@ public class EarningsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a holder is only reused for the same position.
         return position;
     }
 
@@ -76,7 +73,6 @@ public class EarningsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // onClick below is empty, so tapping a row does nothing.
             itemView.setOnClickListener(this);
 
             tvMoblie=itemView.findViewById(R.id.tv_earnItem_mobile);

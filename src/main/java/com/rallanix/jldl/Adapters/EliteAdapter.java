@@ -60,8 +60,6 @@ public class EliteAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
 
     @Override
     public int getItemViewType(int position) {
-        // Returning the position makes each row its own view type, so a holder is only reused for
-        // the position it was created for.
         return position;
     }
 

@@ -49,8 +49,6 @@ public class F1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             holder.mName.setText(mList.get(position).getNote());
             holder.mTiem.setText(mList.get(position).getAdd_time());
-            // The "-" check runs first, so a value holding both signs gets tv_D2. A value with
-            // neither sign gets no colour call and keeps the layout's colour.
             if (mList.get(position).getNum().contains("-")){
                 holder.mMoney.setText(mList.get(position).getNum());
                 holder.mMoney.setTextColor(mContext.getResources().getColor(R.color.tv_D2));
@@ -74,7 +72,6 @@ public class F1Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, so holders are not shared between positions.
         return position;
     }
 

@@ -60,7 +60,6 @@ public class RankAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
 
-    // every position is its own view type, so rows never share a holder
     @Override
     public int getItemViewType(int position) {
         return position;

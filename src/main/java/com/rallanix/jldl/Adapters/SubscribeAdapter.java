@@ -39,8 +39,6 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-  // The row is inflated with the parent for its layout params but not attached, because
-  // RecyclerView attaches it itself.
   return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.subscribe_item, parent, false), mItemClickListener);
         }
 
@@ -56,13 +54,11 @@ public class SubscribeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemCount() {
-        // The list must not be null here; an empty list simply shows no rows.
         return mList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Every position is its own view type, so a holder is only ever reused for the same row.
         return position;
     }
 

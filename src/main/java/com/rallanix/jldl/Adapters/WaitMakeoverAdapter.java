@@ -51,15 +51,11 @@ public class WaitMakeoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             final WaitMakeoverAdapter.ItemViewHolder mholder = (WaitMakeoverAdapter.ItemViewHolder) holder;
             mholder.mLevel.setText(mList.get(position).getMonsterName());
             mholder.mPrice.setText(mList.get(position).getAmount() + "");
-            // Concatenating with "" turns the value into text; a null reference would show as the
-            // word null.
             mholder.mDate.setText(mList.get(position).getCreateTime() + "");
             mholder.mNumber.setText("区块编号：" + mList.get(position).getMonsterNo());
             mholder.mBtn.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // The field is read at tap time, so a listener set after binding still
-                    // receives taps; before one is set, taps are ignored.
                     if (mItemClickListener != null)
                         mItemClickListener.btnOnClick(mList.get(position).getId());
                 }
@@ -69,13 +65,11 @@ public class WaitMakeoverAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
 
     @Override
     public int getItemCount() {
-        // The list must be non-null; it is the caller's own list, not a copy.
         return mList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // A distinct view type per position keeps each holder tied to one row.
         return position;
     }
 

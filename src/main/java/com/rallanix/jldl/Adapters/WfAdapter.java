@@ -51,19 +51,13 @@ public class WfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             final ItemViewHolder mholder = (ItemViewHolder) holder;
             mholder.tvState.setText(mList.get(position).getTypeStr());
             mholder.tvDate.setText(mList.get(position).getCreateDate());
-            // intValue truncates toward zero: -3.7 shows as -3, while -0.4 becomes 0 and so takes
-            // the non-negative color.
             int num = Double.valueOf(mList.get(position).getAmount()).intValue();
-            // Negative amounts use the theme color
             if (num < 0) {
                 mholder.tvNum.setTextColor(mContext.getResources().getColor(R.color.themeColor));
             } else {
-                // Both branches set a color, so a rebind after the amount changes never keeps the
-                // old one.
                 mholder.tvNum.setTextColor(mContext.getResources().getColor(R.color.tv_D2));
             }
             mholder.tvNum.setText("" + num);
-            // The balance is truncated the same way, so 120.9 shows as 120.
             mholder.tvBalance.setText("当前余额:" + Double.valueOf(mList.get(position).getChangeAmout()).intValue());
         }
     }
@@ -75,7 +69,6 @@ public class WfAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so holders are not shared between rows.
         return position;
     }
 

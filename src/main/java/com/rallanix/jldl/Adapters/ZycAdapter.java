@@ -39,8 +39,6 @@ public class ZycAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Inflated with the parent for layout params but not attached; RecyclerView attaches the
-        // row.
         return new ItemViewHolder(LayoutInflater.from(mContext).inflate(R.layout.item_zyc, parent, false), mItemClickListener);
     }
 
@@ -48,7 +46,6 @@ public class ZycAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
             final ItemViewHolder mholder = (ItemViewHolder) holder;
-            // Adding "" turns the value into text; a null reference shows as the word null.
             mholder.tvMobile.setText(mList.get(position).getMobile() + "");
             mholder.tvDate.setText(mList.get(position).getCreateDate());
             mholder.tvNum.setText(mList.get(position).getAmount() + "");
@@ -57,13 +54,11 @@ public class ZycAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemCount() {
-        // The list must not be null; it is the caller's list, not a copy.
         return mList.size();
     }
 
     @Override
     public int getItemViewType(int position) {
-        // Returning the position as view type keeps every holder bound to a single row.
         return position;
     }
 
