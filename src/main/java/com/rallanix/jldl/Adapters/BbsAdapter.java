@@ -49,8 +49,6 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     @Override
     public void onBindViewHolder(@NonNull  RecyclerView.ViewHolder holder, final int position) {
         if (holder instanceof ItemViewHolder) {
-            // Only types 1 to 5 have a label; any other type leaves mName with whatever text it
-            // already had.
             if (mList.get(position).getType()==1){
                 ((ItemViewHolder) holder).mName.setText("工单类型: 领养问题");
 
@@ -68,8 +66,6 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
             }
 
-            // Only the exact string "未回复" counts as unreplied; null or any other value is shown as
-            // replied.
             if ("未回复".equals(mList.get(position).getReplyState())){
                 ((ItemViewHolder) holder).mRevert.setText("未回复 ");
                 ((ItemViewHolder) holder).mRevert.setTextColor(mContext.getResources().getColor(R.color.tv_ED3));
@@ -83,8 +79,6 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View view) {
                     Bundle bundle=new Bundle();
-                    // position is captured at bind time, so rows must be rebound after the list
-                    // changes.
                     bundle.putSerializable("bean",mList.get(position));
                     ActivityUtils.jumpToActivity(mContext, RevertActivity.class,bundle);
                 }
@@ -99,7 +93,6 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so holders are never shared between rows.
         return position;
     }
 
@@ -109,7 +102,6 @@ public class BbsAdapter  extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // This listener is replaced by the one set in onBindViewHolder.
             itemView.setOnClickListener(this);
             mName=itemView.findViewById(R.id.name);
             mRevert=itemView.findViewById(R.id.revert);

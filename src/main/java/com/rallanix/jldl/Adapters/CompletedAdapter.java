@@ -54,17 +54,13 @@ public class CompletedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder1.mNumber.setText("区块编号："+mList.get(position).getAdoptNo());
             holder1.mLevel.setText(mList.get(position).getMonsterName());
             holder1.mPrice.setText(mList.get(position).getAmount()+"");
-            // Example: 30 days and profit 5 display as "30天/5%".
             holder1.mReward.setText(mList.get(position).getAppointmentDays()+"天"+"/"+mList.get(position).getAppointmentProfit()+"%");
             holder1.mTiem.setText(mList.get(position).getCompleteTime());
             holder1.mBtn.setText("已完成（结束收益）");
-            // position is final and captured here; rows must be rebound after the list changes, or
-            // a tap opens the wrong entry.
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     Bundle bundle=new Bundle();
-                    // The id is passed as a String under key "id".
                     bundle.putString("id",String.valueOf(mList.get(position).getId()));
                     ActivityUtils.jumpToActivity(mContext, CompletedActivity.class,bundle);
                 }
@@ -79,7 +75,6 @@ public class CompletedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
 
     @Override
     public int getItemViewType(int position) {
-        // Each position is its own view type, so holders are never shared between rows.
         return position;
     }
 
@@ -91,7 +86,6 @@ public class CompletedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         public ItemViewHolder(View itemView, ShopListClickListener listener) {
             super(itemView);
             this.mListener = listener;
-            // This listener is overwritten by the row listener set in onBindViewHolder.
             itemView.setOnClickListener(this);
             mNumber = itemView.findViewById(R.id.number);
             mLevel = itemView.findViewById(R.id.level);

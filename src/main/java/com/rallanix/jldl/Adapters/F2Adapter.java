@@ -24,16 +24,11 @@ public class F2Adapter extends FragmentPagerAdapter {
     }
 
 
-    /**
-     * Adds the page without notifying, so call it before the adapter is attached or follow it with
-     * notifyDataSetChanged.
-     */
     public void addFrag(Fragment fragment) {
         mFragments.add(fragment);
     }
 
     public void update(List<Fragment> fragments) {
-        // Null or empty input is ignored and the current pages stay.
         if (fragments != null&&fragments.size()>0){
             mFragments.clear();
             mFragments.addAll(fragments);

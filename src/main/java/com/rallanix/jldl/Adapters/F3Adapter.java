@@ -67,9 +67,6 @@ public class F3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             holder.mAppointment.setText("预约/即抢所需微分：" + mList.get(position).getAppointmentsScores() + "/" + mList.get(position).getBuyingScores());
             holder.mReward.setText("智能合约收益：" + mList.get(position).getContractDays() + "天/" + mList.get(position).getContractProfit() + "%");
 
-            // States 1 and 2 disable the button, while 0 and -1 enable it with different labels.
-            // Any other state sets nothing here, so the button keeps its last label, background
-            // and enabled state.
             if (mList.get(position).getState() == 1) {
                 holder.mBtn.setEnabled(false);
                 holder.mBtn.setText("休整中");
@@ -96,8 +93,6 @@ public class F3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         mItemClickListener.btnOnClick(mList.get(position).getState(), mList.get(position).getId());
                         
                     }
-                    // This runs whether or not a listener is set, so one tap blocks further taps
-                    // until the row is bound again.
                     holder.mBtn.setClickable(false);
                 }
             });
@@ -111,7 +106,6 @@ public class F3Adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, so holders are not shared between positions.
         return position;
     }
 

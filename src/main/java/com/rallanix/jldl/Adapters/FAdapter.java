@@ -54,8 +54,6 @@ public class FAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
         if (viewholder instanceof ItemViewHolder) {
 
-            // Even positions (0, 2, 4…) get card_back1 and odd ones get card_back2, so the cards
-            // alternate.
             if (position % 2 == 0) {
                 ((ItemViewHolder) viewholder).ll.setBackground(mContext.getResources().getDrawable(R.drawable.card_back1));
 
@@ -69,8 +67,6 @@ public class FAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             ItemViewHolder holder = (ItemViewHolder) viewholder;
 
 
-            // Makes the button clickable on every bind. Nothing in this adapter turns it off
-            // again.
             holder.mBtn.setClickable(true);
             Glide.with(mContext).load(mList.get(position).getCardUrl()).into(holder.mImg);
             holder.mName.setText(mList.get(position).getMonsterName());
@@ -97,7 +93,6 @@ public class FAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position, so holders are not shared between positions.
         return position;
     }
 

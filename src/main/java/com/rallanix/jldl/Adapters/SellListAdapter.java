@@ -22,9 +22,6 @@ public class SellListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private Context mContext;
     private List<SlBean.DataBean.ListBean> mList;
     private ShopListClickListener mItemClickListener;
-    /**
-     * Any type other than 1 or 2 leaves every row's texts as inflated.
-     */
     private int type=1;
 
     public interface ShopListClickListener {
@@ -45,10 +42,6 @@ public class SellListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         return type;
     }
 
-    /**
-     * Changing type affects only later binds. Rows already bound keep their old format until the
-     * adapter is notified.
-     */
     public void setType(int type) {
         this.type = type;
     }
@@ -99,7 +92,6 @@ public class SellListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     }
 
 
-    // every position is its own view type, so rows never share a holder
     @Override
     public int getItemViewType(int position) {
         return position;

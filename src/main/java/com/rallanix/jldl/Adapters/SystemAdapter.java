@@ -52,12 +52,9 @@ public class SystemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder
             final ItemViewHolder mholder = (ItemViewHolder) holder;
             mholder.mName.setText(mList.get(position).getTopic());
             mholder.mTime.setText(mList.get(position).getCreateDate());
-            // Opens the message detail page for this item
             holder.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // position is captured at bind time, so the list must not be reordered or
-                    // shrunk without rebinding, or the tap reads the wrong item or fails.
                     Bundle bundle=new Bundle();
                     bundle.putString("url",mList.get(position).getDetailUrl());
                     ActivityUtils.jumpToActivity(mContext, MsgdetailsActivity.class,bundle);
@@ -73,7 +70,6 @@ public class SystemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public int getItemViewType(int position) {
-        // One view type per position means holders never move between rows.
         return position;
     }
 
@@ -84,8 +80,6 @@ public class SystemAdapter extends  RecyclerView.Adapter<RecyclerView.ViewHolder
         public ItemViewHolder(View view, ShopListClickListener listener) {
             super(view);
             mListener = listener;
-            // This listener is replaced by the one set in onBindViewHolder, since a view holds a
-            // single click listener.
             view.setOnClickListener(this);
             mName =  view.findViewById(R.id.name);
             mTime = view.findViewById(R.id.time);
