@@ -31,9 +31,6 @@ public class DragImageView extends View {
         super(context, attrs);
     }
 
-    /**
-     * The third bitmap is not drawn.
-     */
     public void setUp(Bitmap background, Bitmap piece, Bitmap full, int y) {
         this.background = background;
         this.piece = piece;

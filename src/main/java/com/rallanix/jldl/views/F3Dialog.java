@@ -48,8 +48,6 @@ public class F3Dialog extends Dialog implements View.OnClickListener {
 
     private void initView() {
         ImageView viewById = findViewById(R.id.iv_ing);
-        // asGif makes Glide decode robing as an animated GIF. A resource that is not a GIF fails
-        // to load.
         Glide.with(mContext).asGif().load(R.mipmap.robing).into(viewById);
     }
 
@@ -68,7 +66,6 @@ public class F3Dialog extends Dialog implements View.OnClickListener {
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // back key is not handled here
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            // BACK is not consumed, and with setCancelable(false) the dialog stays open.
             return false;
         }
         return super.onKeyDown(keyCode, event);

@@ -39,8 +39,6 @@ public class F3FailureDialog extends Dialog implements View.OnClickListener {
         getWindow().setAttributes(params);    }
 
     private void initView() {
-        // cancel is the only view wired to onClick, so other views in the layout do not close the
-        // dialog.
         findViewById(R.id.cancel).setOnClickListener(this);
 
     }

@@ -65,16 +65,12 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
         mContent = findViewById(R.id.content);
         mLl.setOnClickListener(this);
         mTitle.setText(title);
-        // fromHtml calls the ImageGetter once per img tag and uses the returned drawable at once.
-        // An empty URLDrawable is therefore returned and filled in later.
         Spanned spannedResult = Html
                 .fromHtml(contentdata, new Html.ImageGetter() {
                     @Override
                     public Drawable getDrawable(String source) {
                         final URLDrawable urlDrawable = new URLDrawable();
 
-                        // The download runs off the main thread, where network access would throw
-                        // NetworkOnMainThreadException.
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
@@ -93,7 +89,6 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                                         in.close();
                                         urlDrawable.bitmap = bitmap;
                                         urlDrawable.setBounds(0, 0, bitmap.getWidth(), bitmap.getHeight());
-                                        // Views may only be changed on the main thread.
                                         HttpUtils.runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
@@ -116,7 +111,6 @@ public class F3RuleDialog extends Dialog implements View.OnClickListener {
                         return urlDrawable;
                     }
                 }, null);
-        // The text appears at once, and each image appears when its own download finishes.
         mContent.setText(spannedResult);
     }
 

@@ -42,8 +42,6 @@ public class F3SucceedDialog extends Dialog implements View.OnClickListener {
     }
 
     private void initView() {
-        // cancel is the only view wired to onClick, so other views in the layout do not close the
-        // dialog.
         findViewById(R.id.cancel).setOnClickListener(this);
 
     }

@@ -58,13 +58,9 @@ public class FDialog extends Dialog implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // The confirm button does not dismiss the dialog, so the listener must close it when the
-        // input is accepted.
         switch (view.getId()) {
             case R.id.btn_fDia:
                 if (mListener != null) {
-                    // The raw text is passed as typed and may be empty. Any validation is the
-                    // listener's job.
                     String num = etNum.getText().toString();
                     String pwd = etPwd.getText().toString();
                     mListener.onClick(num,pwd);

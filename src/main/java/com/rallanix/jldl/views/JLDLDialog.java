@@ -31,8 +31,6 @@ public class JLDLDialog extends Dialog {
         initView();
         Window window = getWindow();
         window.setWindowAnimations(R.style.dialogWindowAnim);
-        // This BOTTOM gravity has no lasting effect, because the CENTER call at the end of
-        // onCreate overrides it.
         window.setGravity(Gravity.BOTTOM);
         WindowManager.LayoutParams lp = getWindow().getAttributes();
         double dWidth = mContext.getWindowManager().getDefaultDisplay().getWidth();

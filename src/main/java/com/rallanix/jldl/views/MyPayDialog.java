@@ -50,7 +50,6 @@ public class MyPayDialog extends Dialog implements View.OnClickListener {
         delete.setOnClickListener(this);
         findViewById(R.id.amend).setOnClickListener(this);
         findViewById(R.id.cancel).setOnClickListener(this);
-        // A status of 2 hides the delete option. Every other status shows it.
         if (status==2){
             delete.setVisibility(View.GONE);
         }else{

@@ -25,9 +25,6 @@ public class PictureSelectorConfig {
 //        拍照保存图片路径
         String picturePath = "/CustomPath";
 
-        // The result arrives in the activity's onActivityResult with request code 188, and the
-        // handler there must check for that code. At least 1 image and at most maxNum images can
-        // be picked. Entries already in the list appear preselected.
         PictureSelector.create(a)
                 //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .openGallery(PictureMimeType.ofImage())
@@ -91,8 +88,6 @@ public class PictureSelectorConfig {
 //        拍照保存图片路径
         String picturePath = "/CustomPath";
 
-        // Same configuration as initMultiConfig, but the result returns with request code 10086.
-        // This lets one activity tell the two pickers apart.
         PictureSelector.create(a)
                 //全部.PictureMimeType.ofAll()、图片.ofImage()、视频.ofVideo()、音频.ofAudio()
                 .openGallery(PictureMimeType.ofImage())

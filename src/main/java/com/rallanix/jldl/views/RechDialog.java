@@ -53,8 +53,6 @@ public class RechDialog extends Dialog implements View.OnClickListener {
     private void initView() {
         findViewById(R.id.cancel).setOnClickListener(this);
         ImageView imageView = findViewById(R.id.iv_wfRechDialog);
-        // Glide.with(Activity) ties the load to that activity's lifecycle, so the request stops
-        // when the activity is destroyed.
         Glide.with(mContext).load(url).into(imageView);
     }
 

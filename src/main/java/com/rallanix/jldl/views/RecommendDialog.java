@@ -23,7 +23,6 @@ public class RecommendDialog extends Dialog implements View.OnClickListener {
         super(mContext, type);
         this.mContext = mContext;
         this.mListener = mListener;
-        // The text is only stored here. It reaches the TextView in initView during onCreate.
         this.string = string;
     }
     @Override

@@ -52,15 +52,11 @@ public class SellDialog extends Dialog implements View.OnClickListener {
         xRecyclerView = findViewById(R.id.xl_sellDialog);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
         xRecyclerView.setLayoutManager(linearLayoutManager);
-        // The adapter receives the caller's list itself, so later changes to that list can affect
-        // what is shown.
         adapter = new SellAdapter(mContext,list);
         xRecyclerView.setAdapter(adapter);
         adapter.setOnItemClickListener(new SellAdapter.listClickListener() {
             @Override
             public void btnOnClick(String id,String price) {
-                // The dialog closes only after the listener has received the id and price. With no
-                // listener, tapping an item does nothing.
                 if (mListener!=null){
                     mListener.onClick(id, price);
                     dismiss();
@@ -70,8 +66,6 @@ public class SellDialog extends Dialog implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        // None of the views registers this listener, so taps are handled only through the adapter
-        // callback.
         switch (view.getId()) {
 
         }

@@ -40,7 +40,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.dialog_share);
         setCanceledOnTouchOutside(false);
-        // A QR encoding failure is only logged. The dialog still opens, without the code image.
         try {
             initView();
         } catch (WriterException e) {
@@ -66,7 +65,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
         mLl = findViewById(R.id.ll);
         findViewById(R.id.btn).setOnClickListener(this);
         mLl.setOnClickListener(this);
-        // Any dataint other than 1 or 2 leaves both views as the layout defines them.
         if (dataint == 2) {
             mUrl.setVisibility(View.VISIBLE);
             mLlImg.setVisibility(View.GONE);
@@ -77,8 +75,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
 
             QrCodeUtil qrCodeUtil = new QrCodeUtil();
 
-            // copy(..., true) produces a mutable ARGB_8888 bitmap, which a decoded resource bitmap
-            // may not be.
             Bitmap logo=BitmapFactory.decodeResource(mContext.getResources(),R.mipmap.ic_launcher).copy(Bitmap.Config.ARGB_8888,true);
 
             Bitmap bitmap = qrCodeUtil.createCode(string,logo);
@@ -93,8 +89,6 @@ public class ShareDialog extends Dialog implements View.OnClickListener {
             case R.id.ll:
                 dismiss();
                 break;
-            // With a dataint of 1, the button reports value 1 and leaves the dialog open. With 2
-            // it only closes. Any other value makes the button do nothing.
             case R.id.btn:
                 if (dataint == 1) {
                     if (mListener != null) {

@@ -57,7 +57,6 @@ public class StartDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // Confirm does not dismiss, so the listener decides whether the dialog closes.
             case R.id.btn_staDia_confirm:
                 if (mListener!=null){
                     mListener.onClick();

@@ -59,11 +59,8 @@ public class TransDialog extends Dialog implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         switch (view.getId()) {
-            // The dialog stays open after submitting, so the listener must dismiss it on success.
             case R.id.btn_transDia:
                 if (mListener != null) {
-                    // The text is passed as typed, even if empty. The listener is responsible for
-                    // any checks.
                     String num = etPhone.getText().toString();
                     String pwd = etPwd.getText().toString();
                     mListener.onClick(num,pwd);
