@@ -57,16 +57,14 @@ public class BbsActivity extends BaseActivity {
     LinearLayout llTab;
     private List<BbsSeekBean.DataBean.ListBean> mList;
     /**
-     * Next page sent as pageNum. It is reset to 1 on every tab change, search-text change and
-     * pull-refresh, and incremented on load-more.
+     * Next page sent as pageNum.
      */
     private int page = 1;
     private String token;
     private String Seeks;
     private BbsAdapter mAdapter;
     /**
-     * Selected tab, 0 to 3, sent as "type". It is kept while searching, so the text change reloads
-     * the current tab.
+     * Selected tab, 0 to 3, sent as "type".
      */
     private int btn_option = 0;
     /**
@@ -95,8 +93,6 @@ public class BbsActivity extends BaseActivity {
 
         mAdapter = new BbsAdapter(mContext, mList);
         mRecyclerview.setAdapter(mAdapter);
-        // First load for tab 0. This also installs the loading listener, so pull and load-more
-        // only work after this call.
         listdata(btn_option, "");
 
     }
@@ -166,10 +162,6 @@ public class BbsActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Each tab stores its index in btn_option, restarts from page 1, turns itself black and the
-     * others tv_96, then reloads.
-     */
     @OnClick({R.id.ll_return, R.id.btn1, R.id.btn2, R.id.btn3, R.id.btn4})
     public void OnClick(View view) {
         switch (view.getId()) {
@@ -232,8 +224,6 @@ public class BbsActivity extends BaseActivity {
      *添加数据
      */
     private void listdata(final int option, final String seek) {
-        // The listener is replaced on every call, so refresh and load-more send this call's option
-        // as "type".
         mRecyclerview.setLoadingListener(new XRecyclerView.LoadingListener() {
             @Override
             public void onRefresh() {
@@ -255,8 +245,6 @@ public class BbsActivity extends BaseActivity {
 
             @Override
             public void onLoadMore() {
-                // Incremented before the request is posted, so the first load-more after a refresh
-                // asks for pageNum 2.
                 page++;
                 new Handler().postDelayed(new Runnable() {
                     @Override
@@ -274,7 +262,6 @@ public class BbsActivity extends BaseActivity {
 
             }
         });
-        // Starts a refresh through onRefresh above, which resets to page 1 and replaces the list.
         mRecyclerview.refresh();
     }
 
