@@ -33,8 +33,7 @@ import com.rallanix.jldl.utils.StatusBarUtil;
 import java.util.HashMap;
 
 /**
- * Detail screen for one block. It loads the block by the "id" extra, shows its state and the
- * payee's Alipay, WeChat or bank details, and opens images full size in a dialog.
+ * Detail screen for one block: its state and the payee's Alipay, WeChat or bank details.
  */
 public class BlockDetailsActivity extends BaseActivity {
 
@@ -103,8 +102,7 @@ public class BlockDetailsActivity extends BaseActivity {
     Button btn;
     private String token;
     /**
-     * Id from the last successful detail response. It is passed on to PaymentActivity as an int,
-     * while the incoming extra is read as a String.
+     * Id from the last successful detail response.
      */
     private int id;
 
@@ -133,8 +131,6 @@ public class BlockDetailsActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // onResume also runs right after initData on first start, so the detail is requested again
-        // then and on every return to this screen.
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
             String pid = bundle.getString("id");
@@ -188,8 +184,6 @@ public class BlockDetailsActivity extends BaseActivity {
                             break;
                     }
 
-                    // State 1 is the only state that keeps the pay button and payee QR code. Every
-                    // other state shows the payment screenshot from payUrl instead.
                     if (!(blockDetailsBean.getData().getMonsterState() == 1)) {
                         btn.setVisibility(View.GONE);
                         pic1.setVisibility(View.VISIBLE);
@@ -217,10 +211,6 @@ public class BlockDetailsActivity extends BaseActivity {
         }
     }
 
-    /**
-     * Chooses which code pic opens full size: 0 for payCode, 1 for paywxCode. The bank tab leaves
-     * it unchanged and hides pic.
-     */
     private int clickType = 0;//0：支付宝；1：微信
 
     @OnClick({R.id.ll_return, R.id.weixin,R.id.tv_copy, R.id.bank, R.id.aili, R.id.pic, R.id.btn, R.id.pic1})
@@ -241,8 +231,6 @@ public class BlockDetailsActivity extends BaseActivity {
                 type.setText("支付宝");
                 llBank.setVisibility(View.GONE);
                 tvBank.setText("账户类型： ");
-                // Outside state 1 the screenshot stays in view, and the Alipay code is reloaded
-                // only in state 1.
                 if (!(blockDetailsBean.getData().getMonsterState() == 1)) {
                     pic.setVisibility(View.GONE);
                     pic1.setVisibility(View.VISIBLE);
@@ -262,8 +250,6 @@ public class BlockDetailsActivity extends BaseActivity {
                 llBank.setVisibility(View.GONE);
                 tvBank.setText("账户类型： ");
 
-                // As for Alipay: outside state 1 the screenshot stays in view, and in state 1 the
-                // code is shown.
                 if (!(blockDetailsBean.getData().getMonsterState() == 1)) {
                     pic.setVisibility(View.GONE);
                     pic1.setVisibility(View.VISIBLE);
@@ -290,7 +276,6 @@ public class BlockDetailsActivity extends BaseActivity {
                 break;
             case R.id.pic://打开大图
 
-                // Any other clickType opens no dialog.
                 if (clickType == 0) {
                     showImageDialog(blockDetailsBean.getData().getPayCode());
                 } else if (clickType == 1) {
@@ -306,13 +291,11 @@ public class BlockDetailsActivity extends BaseActivity {
             case R.id.btn:
                 Bundle bundle = new Bundle();
                 bundle.putInt("id", id);
-                // id stays 0 until a detail response with code 200 has arrived.
                 ActivityUtils.jumpToActivity(mContext, PaymentActivity.class, bundle);
                 break;
 
             case R.id.tv_copy:  //复制
                 ClipboardManager cmb = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                // Copies whichever account number the selected payment method put into bankNum.
                 cmb.setText(bankNum.getText().toString());
                 Toast.makeText(this, "复制成功", Toast.LENGTH_LONG).show();
 
@@ -325,8 +308,6 @@ public class BlockDetailsActivity extends BaseActivity {
      */
     private void showImageDialog(String imgUrl) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        // The dialog is shown before the window and content are set. setContentView afterwards
-        // replaces the default AlertDialog layout with the image view.
         dialog.show();
         View view = LayoutInflater.from(this).inflate(R.layout.img, null);
         //        设置布局
@@ -338,7 +319,6 @@ public class BlockDetailsActivity extends BaseActivity {
         p.width = (int) (display.getWidth() * 0.9);   //宽度
         p.height = ViewGroup.LayoutParams.WRAP_CONTENT;     //高度
         window.setAttributes(p);
-        // The transparent background removes the dialog's default frame around the image.
         window.setBackgroundDrawableResource(R.color.transparent);//设置空白处背景颜色
         dialog.setContentView(view);
         //        设置图片
