@@ -45,7 +45,6 @@ public class AwaitActivity extends BaseActivity {
         tvTitle.setText("区块详情");
 
         Bundle bundle = getIntent().getExtras();
-        // With no extras, nothing is requested and the fields keep their layout text.
         if (bundle!=null){
             String id = bundle.getString("order");
             HashMap<String, String> hashMap = new HashMap<>();
@@ -61,8 +60,6 @@ public class AwaitActivity extends BaseActivity {
         switch (type){
             case "detail1":// 区块的详情
                 AwaitBean awaitBean = gson.fromJson(response.body(), AwaitBean.class);
-                // The fields are filled only when status is 1. Any other status leaves them
-                // unchanged and shows no message.
                 if (awaitBean.getStatus()==1){
                     orderNum.setText("区块编号："+awaitBean.getData().getList().getOrder_num());
                     tige.setText(awaitBean.getData().getList().getTige_type());

@@ -29,8 +29,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Detail screen for one block record. It is loaded by the id in the extras, and layout and request
- * helpers come from BaseActivity.
+ * Detail screen for one block record.
  */
 public class CompletedActivity extends BaseActivity {
 
@@ -70,12 +69,10 @@ public class CompletedActivity extends BaseActivity {
         StatusBarUtil.setStatusBarDarkTheme((Activity) mContext, true);
         tvTitle.setText("区块详情");
         Bundle b = this.getIntent().getExtras();
-        // Without extras no request is sent, and the fields keep their layout text.
         if (b != null) {
             String id = b.getString("id");
             Map<String, String> map = new HashMap<>();
             map.put("id", id);
-            // The response comes back through onRequestSuccess with the action "detail".
             loadNetDataPostToken("https://app-server.example/api/adopt/getDetail", "detail", "detail", token, (HashMap<String, String>) map);
 
         }
@@ -110,14 +107,11 @@ public class CompletedActivity extends BaseActivity {
         switch (action) {
             case "detail":
                 LetinACtBean detail = gson.fromJson(response.body(), LetinACtBean.class);
-                // Views are filled only for code 200; any other code leaves the screen as laid
-                // out.
                 if (detail.getCode() == 200) {
                     letinACtBean = detail;
                     orderNum.setText("区块编号：" + letinACtBean.getData().getAdoptNo());
                     tige.setText(letinACtBean.getData().getAdoptNo());
                     price.setText("" + letinACtBean.getData().getAmount());
-                    // Days and profit percent are joined, e.g. 7 and 5 give "7天/5%".
                     reward.setText(letinACtBean.getData().getAppointmentDays() + "天/" + letinACtBean.getData().getAppointmentProfit() + "%");
                     date.setText(letinACtBean.getData().getCreateTime());
                     trName.setText(letinACtBean.getData().getTransferName());
@@ -141,8 +135,6 @@ public class CompletedActivity extends BaseActivity {
      */
     private void showImageDialog(String string) {
         final AlertDialog dialog = new AlertDialog.Builder(this).create();
-        // Sizing and content are applied after show(). AlertDialog installs its own layout when
-        // shown, and setting the content afterwards replaces it.
         dialog.show();
         final View view = LayoutInflater.from(this).inflate(
                 R.layout.img, null);
@@ -155,7 +147,6 @@ public class CompletedActivity extends BaseActivity {
         params.width = (int) (d.getWidth() * 0.9);
         params.height = LinearLayout.LayoutParams.WRAP_CONTENT;
         window.setAttributes(params);
-        // The transparent window background leaves only the image layout visible.
         window.setBackgroundDrawableResource(R.color.transparent); // 设置window背景
         dialog.setContentView(view);
 
