@@ -73,13 +73,9 @@ public class ComplainActivity extends Activity {
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme(this, true);
-        // Read once on create; an empty string is used when no token is stored, and that value is
-        // still sent as the header.
         token = (String) SPUtils.get(this, "token", "");
         Bundle b = this.getIntent().getExtras();
         if (b != null) {
-            // Sent as the "id" field of the appeal; it stays null when the activity is started
-            // without extras.
             id = b.getString("id");
         }
     }
@@ -91,15 +87,10 @@ public class ComplainActivity extends Activity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(intent);
-                    // The list is cleared before each picker launch, so after this it holds only
-                    // the latest pick.
                     selectList.addAll(localMedia);
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                     }
-                    // Each pass overwrites path and reloads the preview, so the last item in the
-                    // list is what is shown and uploaded. The compressed copy is preferred when
-                    // the picker made one.
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             path = selectList.get(i).getCompressPath();
@@ -108,7 +99,6 @@ public class ComplainActivity extends Activity {
                         }
                         Glide.with(this).load(path).into(TpImg);
                     }
-                    // The upload file is built from the final path left by the loop.
                     albumDir = new File(path);
                     break;
             }
@@ -122,12 +112,10 @@ public class ComplainActivity extends Activity {
                 finish();
                 break;
             case R.id.rl_img:
-                // Clearing first keeps a repeated pick from stacking onto earlier selections.
                 selectList.clear();
                 PictureSelectorConfig.initMultiConfig(this, 1, selectList);
                 break;
             case R.id.btn:
-                // Checks run note first, then photo; each failure shows a toast and sends nothing.
                 if (TextUtils.isEmpty(password.getText().toString().trim())) {
                     Toast.makeText(this, "请输入申诉内容", Toast.LENGTH_LONG).show();
                     return;
@@ -153,7 +141,6 @@ public class ComplainActivity extends Activity {
             public void onStart(Request<String, ? extends Request> request) {
                 super.onStart(request);
                 Log.e("上下文：", "请求中");
-                // The progress dialog opened here is closed in both onSuccess and onError.
                 DialogUtils.showDialog_p(ComplainActivity.this,"请求网络中");
             }
 

@@ -76,7 +76,6 @@ public class F1RechargeActivity extends Activity {
         ButterKnife.bind(this);
         StatusBarUtil.setTranslucentStatus(this);
         StatusBarUtil.setStatusBarDarkTheme(this, false);
-        // An empty string is used when no token is stored, and it is still sent as the header.
         token = (String) SPUtils.get(this, "token", "");
     }
 
@@ -87,14 +86,10 @@ public class F1RechargeActivity extends Activity {
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> localMedia = PictureSelector.obtainMultipleResult(intent);
-                    // The list is cleared before each picker launch, so after this it holds only
-                    // the latest pick.
                     selectList.addAll(localMedia);
                     if (selectList.size() != 0) {
                         wabei.setVisibility(View.GONE);
                     }
-                    // path is overwritten on each pass, so the last item is the one previewed and
-                    // uploaded. The compressed copy is preferred when present.
                     for (int i = 0; i < selectList.size(); i++) {
                         if (selectList.get(i).isCompressed()) {
                             path = selectList.get(i).getCompressPath();
@@ -103,7 +98,6 @@ public class F1RechargeActivity extends Activity {
                         }
                         Glide.with(this).load(path).into(TpImg);
                     }
-                    // The upload file comes from the final path the loop leaves.
                     albumDir = new File(path);
                     break;
             }
@@ -117,13 +111,10 @@ public class F1RechargeActivity extends Activity {
                 finish();
                 break;
             case R.id.rl_img:
-                // Clearing first stops a new pick from adding to the previous one.
                 selectList.clear();
                 PictureSelectorConfig.initMultiConfig(this, 1, selectList);
                 break;
             case R.id.btn:
-                // Checks run photo, then amount, then password; the first failure shows a toast
-                // and nothing is sent.
                 if (selectList.size()==0){
                     Toast.makeText(this, "请选择照片", Toast.LENGTH_LONG).show();
                     return;
@@ -160,8 +151,6 @@ public class F1RechargeActivity extends Activity {
                 Log.e("上下文：", "请求成功");
                 CommonalityBean cusBean = gson.fromJson(response.body(), CommonalityBean.class);
                 Toast.makeText(F1RechargeActivity.this, cusBean.getMessage(), Toast.LENGTH_LONG).show();
-                // On status 1, clears the entered amount and password from the fields before the
-                // screen closes. A refusal keeps the form for another try.
                 if (cusBean.getStatus() == 1) {
                     unm.getText().clear();
                     password.getText().clear();
@@ -180,7 +169,6 @@ public class F1RechargeActivity extends Activity {
             @Override
             public void onFinish() {
                 super.onFinish();
-                // Runs after either onSuccess or onError.
                 Log.e("上下文：", "请求都会走");
             }
         });
