@@ -41,9 +41,6 @@ public class BTCSellActivity extends BaseActivity {
     Button btn;
     private String token;
 
-    /**
-     * Asks for the JLIC balance on open. Its reply comes back as "num".
-     */
     @Override
     protected void initData() {
         token = (String) SPUtils.get(mContext, "token", "");
@@ -59,8 +56,6 @@ public class BTCSellActivity extends BaseActivity {
     public void onRequestSuccess(String type, Response<String> response) {
         super.onRequestSuccess(type, response);
         switch (type) {
-            // Status 1 closes the screen. The server message is shown whether or not the transfer
-            // succeeded.
             case "jlic_recharge_edit": //申请提币
                 CommonalityBean commonalityBean = gson.fromJson(response.body(), CommonalityBean.class);
                 if (commonalityBean.getStatus() == 1) {
@@ -88,8 +83,6 @@ public class BTCSellActivity extends BaseActivity {
                 finish();
                 break;
             case R.id.btn: //申请提币
-                // Amount, address and second-level password are all required, checked in that
-                // order. The first empty one stops the request with a toast.
                 if (TextUtils.isEmpty(num.getText().toString().trim())) {
                     Toast.makeText(BTCSellActivity.this, "请输入提出ZYC数量", Toast.LENGTH_LONG).show();
                     return;

@@ -68,9 +68,6 @@ public class JLCActivity extends BaseActivity{
             public void onRefresh() {
                 //下拉刷新;
                 page = 1;
-                // Posting with a 0 delay runs the request on a later turn of the message loop
-                // instead of inside the loading callback. paging is set in the same step, so it
-                // matches the request just sent.
                 new Handler().postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -106,13 +103,9 @@ public class JLCActivity extends BaseActivity{
         switch (tag){
             case "jlc_list":
                 JLCBean zycbean = gson.fromJson(response.body(),JLCBean.class);
-                // jlc keeps the last parsed response even when code is not 200. The transfer-out
-                // click reads its total from it.
                 jlc = zycbean;
                 if (zycbean.getCode()==200){
                     wia.setText(zycbean.getJlc());
-                    // paging 0 replaces the contents and paging 1 appends to them. mList is the
-                    // list given to the adapter, so it is changed in place rather than reassigned.
                     if (paging == 0) {
                         mList.clear();
                         mList.addAll(zycbean.getData().getList());
@@ -120,7 +113,6 @@ public class JLCActivity extends BaseActivity{
                         mList.addAll(zycbean.getData().getList());
                     }
                     mAdapter.notifyDataSetChanged();
-                    // Ends the refresh or load-more indicator of the list.
                     mRecyclerview.refreshComplete();
                     mRecyclerview.setPullRefreshEnabled(true);
                 } else {
