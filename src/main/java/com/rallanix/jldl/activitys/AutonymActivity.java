@@ -37,9 +37,7 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Real-name verification screen. It collects a name, an ID number and two ID-card photos. The
- * submit button uploads the front photo, its response uploads the back photo, and that response
- * sends the identity request.
+ * Real-name verification screen. It collects a name, an ID number and two ID-card photos.
  */
 public class AutonymActivity extends BaseActivity {
 
@@ -69,8 +67,7 @@ public class AutonymActivity extends BaseActivity {
     //人像面与国徽面各自选中的图片
     private List<LocalMedia> selectList = new ArrayList<>();
     /**
-     * selectList holds the front-side pick and selectList1 the back-side pick. Each is cleared
-     * before its picker opens, so each list holds only the latest selection.
+     * selectList holds the front-side pick and selectList1 the back-side pick.
      */
     private List<LocalMedia> selectList1 = new ArrayList<>();
 
@@ -81,8 +78,7 @@ public class AutonymActivity extends BaseActivity {
      */
     private String path, path1;
     /**
-     * These are the files sent by the two uploads. Each is set only after a successful pick for
-     * its side.
+     * These are the files sent by the two uploads.
      */
     private File albumDir, albumDir1;
     private String mph, mph1;
@@ -103,8 +99,6 @@ public class AutonymActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // A cancelled pick adds nothing. The list was already cleared on open, so that side must
-        // be picked again.
         if (resultCode==RESULT_OK){
             switch (requestCode) {
                 // 188 is the front-side result and 10086 the back-side result.
@@ -117,7 +111,6 @@ public class AutonymActivity extends BaseActivity {
                     for (int i = 0; i < selectList.size(); i++) {
 
                         LocalMedia media = selectList.get(i);
-                        // The compressed copy is used when there is one.
                         if (media.isCompressed()) {
                             Log.i("xxxxxxxxxxx", "压缩了");
                             path = media.getCompressPath();
@@ -188,8 +181,6 @@ public class AutonymActivity extends BaseActivity {
                 loadNetDataPostToken("https://backend.example/api/user/identityAuth", "certification", "certification", token, map);
 
                 break;
-            // The message is shown whatever the result. Only code 200 opens BankAddActivity with
-            // type "auto" and closes this screen.
             case "certification":   //结果的判断是否成功
                 CusBean cusBean = gson.fromJson(response.body(), CusBean.class);
                 showMsg(cusBean.getMsg());
