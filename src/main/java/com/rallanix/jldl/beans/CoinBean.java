@@ -1,21 +1,9 @@
 package com.rallanix.jldl.beans;
 
-import java.util.List;
+/** JLIC records with the JLIC balance: rows of AddupBean's shape. */
+public class CoinBean extends AddupBean {
 
-/** JLIC records with the JLIC balance. */
-public class CoinBean {
-
-    private int code;
     private String jlic;
-    private DataBean data;
-
-    public int getCode() {
-        return code;
-    }
-
-    public void setCode(int code) {
-        this.code = code;
-    }
 
     public String getJlic() {
         return jlic;
@@ -23,57 +11,5 @@ public class CoinBean {
 
     public void setJlic(String jlic) {
         this.jlic = jlic;
-    }
-
-    public DataBean getData() {
-        return data;
-    }
-
-    public void setData(DataBean data) {
-        this.data = data;
-    }
-
-    public static class DataBean {
-
-        private List<ListBean> list;
-
-        public List<ListBean> getList() {
-            return list;
-        }
-
-        public void setList(List<ListBean> list) {
-            this.list = list;
-        }
-
-        public static class ListBean {
-
-            private String mobile;
-            private String createDate;
-            private double amount;
-
-            public String getMobile() {
-                return mobile;
-            }
-
-            public void setMobile(String mobile) {
-                this.mobile = mobile;
-            }
-
-            public String getCreateDate() {
-                return createDate;
-            }
-
-            public void setCreateDate(String createDate) {
-                this.createDate = createDate;
-            }
-
-            public double getAmount() {
-                return amount;
-            }
-
-            public void setAmount(double amount) {
-                this.amount = amount;
-            }
-        }
     }
 }

@@ -46,6 +46,7 @@ public class NewBlockDetailsBean {
         private String bankName;
         private String payBankAccount;
         private String bankBranch;
+        private String remark;
 
         public int getId() {
             return id;
@@ -221,6 +222,14 @@ public class NewBlockDetailsBean {
 
         public void setBankBranch(String bankBranch) {
             this.bankBranch = bankBranch;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public void setRemark(String remark) {
+            this.remark = remark;
         }
     }
 }
